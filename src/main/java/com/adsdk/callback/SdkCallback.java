@@ -1,0 +1,10 @@
+package com.adsdk.callback;
+
+public interface SdkCallback {
+
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+}

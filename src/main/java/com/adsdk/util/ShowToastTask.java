@@ -1,0 +1,24 @@
+package com.adsdk.util;
+
+import android.app.Activity;
+
+import com.jaltalor.VMP;
+
+public final class ShowToastTask implements Runnable {
+    public final ToastManager manager;
+    public final Activity activity;
+    public final CharSequence text;
+
+    static {
+        VMP.classes2Init0(275);
+    }
+
+    public ShowToastTask(ToastManager manager, Activity activity, CharSequence text) {
+        this.manager = manager;
+        this.activity = activity;
+        this.text = text;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,18 @@
+package com.jaltalor.ad.filter;
+
+import com.jaltalor.VMP;
+
+public final class TagFilter implements ViewUtils.StringMatcher {
+    public final String tag;
+
+    static {
+        VMP.classes2Init0(7);
+    }
+
+    public TagFilter(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final native boolean matches(String input);
+}

@@ -1,0 +1,82 @@
+package com.jaltalor.ad.place;
+
+import com.adsdk.callback.AdCallback;
+import com.jaltalor.VMP;
+import com.jaltalor.ad.Placement;
+import com.jaltalor.ad.render.InterstitialRenderer;
+import com.jaltalor.ad.wrapper.InterstitialWrapper;
+
+/**
+ * Interstitial place fixed to Placement.QP. When its listener's onDismissed is called, oQoOQOo
+ * runs again on this place.
+ */
+public class BannerPlace extends Place {
+    private final com.jaltalor.ad.wrapper.InterstitialWrapper wrapper;
+
+    private final AdCallback listener = new AdCallback() {
+        static {
+            VMP.classes2Init0(268);
+        }
+
+        @Override
+        public native void O0oO00o(String name);
+
+        @Override
+        public native void Oo0QOOQ(String name);
+
+        @Override
+        public native void Q00O00Q(String name);
+
+        @Override
+        public native void Qo0oOO0(String name);
+
+        @Override
+        public native void o00QO0O(String name);
+
+        // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
+        public void onDismissed() {
+            showAgain();
+        }
+
+        private void showAgain() {
+            BannerPlace.this.oQoOQOo();
+        }
+
+        @Override
+        public native void ooQQQoO(String name);
+    };
+
+    static {
+        // Runs once at class initialisation, before any instance of this class exists.
+        VMP.classes2Init0(141);
+    }
+
+    public BannerPlace(InterstitialWrapper wrapper, InterstitialRenderer renderer, int timeout, boolean extra) {
+        // The placement is always QP. Timeout and extra come from the caller.
+        super(Placement.QP, timeout, extra);
+        this.wrapper = wrapper;
+        // A null wrapper is accepted, and the renderer is then never attached.
+        if (wrapper != null) {
+            wrapper.setRenderer(renderer);
+        }
+    }
+
+    public BannerPlace(InterstitialWrapper wrapper, InterstitialRenderer renderer, boolean extra) {
+        // A timeout of -1 is the default in every shorter constructor. Extra defaults to false.
+        this(wrapper, renderer, -1, extra);
+    }
+
+    public BannerPlace(InterstitialWrapper wrapper, InterstitialRenderer renderer, int timeout) {
+        this(wrapper, renderer, timeout, false);
+    }
+
+    public BannerPlace(InterstitialWrapper wrapper, InterstitialRenderer renderer) {
+        this(wrapper, renderer, -1, false);
+    }
+
+    @Override
+    public native void Q00O00Q();
+
+    @Override
+    public native void oQoOQOo();
+}

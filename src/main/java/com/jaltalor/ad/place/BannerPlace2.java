@@ -1,0 +1,76 @@
+package com.jaltalor.ad.place;
+
+import com.adsdk.callback.AdCallback;
+import com.jaltalor.VMP;
+import com.jaltalor.ad.Placement;
+import com.jaltalor.ad.render.FullScreenInterstitialCoreRenderer;
+import com.jaltalor.ad.wrapper.AltInterstitialWrapper;
+
+public class BannerPlace2 extends Place {
+
+    private final AltInterstitialWrapper wrapper;
+
+    public BannerPlace2(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer, int autoCloseTimeout, boolean isExtra) {
+        super(Placement.BP, autoCloseTimeout, isExtra);
+        this.wrapper = wrapper;
+        if(wrapper != null){
+            wrapper.setRenderer(renderer);
+        }
+    }
+
+    static AltInterstitialWrapper access$5600(BannerPlace2 place) {
+        return place.wrapper;
+    }
+
+    public BannerPlace2(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer, boolean isExtra) {
+        this(wrapper, renderer, -1, isExtra);
+    }
+
+    public BannerPlace2(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer, int autoCloseTimeout) {
+        this(wrapper, renderer, autoCloseTimeout, false);
+    }
+
+    public BannerPlace2(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer) {
+        this(wrapper, renderer, -1, false);
+    }
+
+    static {
+        VMP.classes2Init0(270);
+    }
+
+    private final AdCallback listener = new AdCallback() {
+        static {
+            VMP.classes2Init0(74);
+        }
+
+        @Override
+        public native void O0oO00o(String adId);
+
+        @Override
+        public native void Oo0QOOQ(String adId);
+
+        @Override
+        public native void Q00O00Q(String adId);
+
+        @Override
+        public native void Qo0oOO0(String adId);
+
+        @Override
+        public native void o00QO0O(String adId);
+
+        private void closeOuter() {
+            BannerPlace2.this.oQoOQOo();
+        }
+
+        public void onEvent() {
+            closeOuter();
+        }
+
+        @Override
+        public native void ooQQQoO(String adId);
+    };
+
+    public native void Q00O00Q();
+
+    public native void oQoOQOo();
+}

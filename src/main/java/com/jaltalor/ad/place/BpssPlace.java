@@ -1,0 +1,103 @@
+package com.jaltalor.ad.place;
+
+import com.adsdk.callback.AdCallback;
+import com.adsdk.callback.IdCallback;
+import com.jaltalor.VMP;
+import com.jaltalor.ad.Placement;
+import com.jaltalor.ad.render.FullScreenInterstitialCoreRenderer;
+import com.jaltalor.ad.wrapper.AltInterstitialWrapper;
+
+/**
+ * 依赖FullScreenInterstitialCoreRenderer
+ */
+public class BpssPlace extends Place {
+    private final com.jaltalor.ad.wrapper.AltInterstitialWrapper wrapper;
+
+    /**
+     * Its onDismissed re-enters oQoOQOo on the outer place, so a dismissal leads to another
+     * oQoOQOo call.
+     */
+    private final AdCallback listener = new AdCallback() {
+        static {
+            VMP.classes2Init0(295);
+        }
+
+        @Override
+        public native void O0oO00o(String name);
+
+        @Override
+        public native void Oo0QOOQ(String name);
+
+        @Override
+        public native void Q00O00Q(String name);
+
+        @Override
+        public native void Qo0oOO0(String name);
+
+        @Override
+        public native void o00QO0O(String name);
+
+        public void onDismissed() {
+            showAgain();
+        }
+
+        private void showAgain() {
+            BpssPlace.this.oQoOQOo();
+        }
+
+        @Override
+        public native void ooQQQoO(String name);
+    };
+
+    /**
+     * A second listener of a different callback type, held apart from listener and initialised
+     * with its own index.
+     */
+    private final IdCallback secondaryListener = new IdCallback() {
+        static {
+            VMP.classes2Init0(259);
+        }
+
+        @Override
+        public native void oQoOQOo(String name);
+
+        @Override
+        public native void ooQQQoO(String name);
+    };
+
+    static {
+        // Runs once at class initialisation, before any instance of this class exists.
+        VMP.classes2Init0(81);
+    }
+
+    public BpssPlace(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer, int timeout,
+                     boolean extra) {
+        // The placement is always BPSS. Timeout and extra come from the caller.
+        super(Placement.BPSS, timeout, extra);
+        this.wrapper = wrapper;
+        // A null wrapper is accepted, and the renderer is then never attached.
+        if (wrapper != null) {
+            wrapper.setRenderer(renderer);
+        }
+    }
+
+    public BpssPlace(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer, boolean extra) {
+        // Each shorter constructor fills in timeout -1 and/or extra false, and all end in the
+        // four-argument form.
+        this(wrapper, renderer, -1, extra);
+    }
+
+    public BpssPlace(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer, int timeout) {
+        this(wrapper, renderer, timeout, false);
+    }
+
+    public BpssPlace(AltInterstitialWrapper wrapper, FullScreenInterstitialCoreRenderer renderer) {
+        this(wrapper, renderer, -1, false);
+    }
+
+    @Override
+    public native void Q00O00Q();
+
+    @Override
+    public native void oQoOQOo();
+}

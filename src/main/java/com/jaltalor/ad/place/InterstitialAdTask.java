@@ -1,0 +1,21 @@
+package com.jaltalor.ad.place;
+
+import com.jaltalor.VMP;
+
+/**
+ * Runnable bound to one SplashAdWrapper, fixed at construction. Its run method is native.
+ */
+public final class InterstitialAdTask implements Runnable {
+    public final com.jaltalor.ad.wrapper.SplashAdWrapper wrapper;
+
+    static {
+        VMP.classes2Init0(297);
+    }
+
+    public InterstitialAdTask(com.jaltalor.ad.wrapper.SplashAdWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,21 @@
+package com.jaltalor.ad.place;
+
+import com.jaltalor.VMP;
+
+/**
+ * Runnable bound to one RewardVideoWrapper, fixed at construction.
+ */
+public final class PopupAdTask implements Runnable {
+    public final com.jaltalor.ad.wrapper.RewardVideoWrapper wrapper;
+
+    static {
+        VMP.classes2Init0(185);
+    }
+
+    public PopupAdTask(com.jaltalor.ad.wrapper.RewardVideoWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final native void run();
+}

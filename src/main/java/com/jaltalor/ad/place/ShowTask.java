@@ -1,0 +1,18 @@
+package com.jaltalor.ad.place;
+
+import com.jaltalor.VMP;
+
+public final class ShowTask implements Runnable {
+
+    public final ShowPlace$ShowAction target;
+
+    public final native void run();
+
+    public ShowTask(ShowPlace$ShowAction target) {
+        this.target = target;
+    }
+
+    static {
+        VMP.classes2Init0(274);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaltalor.ad.place;
+
+import com.jaltalor.VMP;
+
+public final class SignalTask implements Runnable {
+
+    public final SignalPlace$Signal target;
+
+    public final native void run();
+
+    public SignalTask(SignalPlace$Signal target) {
+        this.target = target;
+    }
+
+    static {
+        VMP.classes2Init0(101);
+    }
+}

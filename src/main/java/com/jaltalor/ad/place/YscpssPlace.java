@@ -1,0 +1,77 @@
+package com.jaltalor.ad.place;
+
+import com.adsdk.callback.AdCallback;
+import com.adsdk.callback.IdCallback;
+import com.jaltalor.VMP;
+import com.jaltalor.ad.Placement;
+import com.jaltalor.ad.render.NativeRenderer;
+import com.jaltalor.ad.wrapper.NativeAdWrapper;
+
+/**
+ * 依赖NativeRenderer
+ */
+public class YscpssPlace extends NativePlace {
+    private final AdCallback listener = new AdCallback() {
+        static {
+            VMP.classes2Init0(163);
+        }
+
+        @Override
+        public native void O0oO00o(String name);
+
+        @Override
+        public native void Oo0QOOQ(String name);
+
+        @Override
+        public native void Q00O00Q(String name);
+
+        @Override
+        public native void Qo0oOO0(String name);
+
+        @Override
+        public native void o00QO0O(String name);
+
+        @Override
+        public native void ooQQQoO(String name);
+    };
+
+    /**
+     * A second listener of a different callback type, initialised with its own index alongside
+     * listener.
+     */
+    private final IdCallback secondaryListener = new IdCallback() {
+        static {
+            VMP.classes2Init0(100);
+        }
+
+        @Override
+        public native void oQoOQOo(String name);
+
+        @Override
+        public native void ooQQQoO(String name);
+    };
+
+    static {
+        VMP.classes2Init0(261);
+    }
+
+    /**
+     * NativePlace stores the wrapper and attaches the renderer. Only the placement, YSCPSS, is
+     * fixed here.
+     */
+    public YscpssPlace(NativeAdWrapper wrapper, NativeRenderer renderer, int timeout, boolean extra) {
+        super(Placement.YSCPSS, wrapper, renderer, timeout, extra);
+    }
+
+    public YscpssPlace(NativeAdWrapper wrapper, NativeRenderer renderer, boolean extra) {
+        // Defaults: timeout -1 here, then extra false through the chain.
+        this(wrapper, renderer, -1, extra);
+    }
+
+    public YscpssPlace(NativeAdWrapper wrapper, NativeRenderer renderer) {
+        this(wrapper, renderer, false);
+    }
+
+    @Override
+    public native void Q00O00Q();
+}

@@ -1,0 +1,25 @@
+package com.jaltalor.ad.render;
+
+import android.view.ViewGroup;
+
+import com.jaltalor.VMP;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+public class RewardVideoAdRenderer extends BaseAdRenderer<MMRewardVideoAd> {
+
+    static {
+        VMP.classes2Init0(265);
+    }
+
+    @Override
+    public native void O0oO00o(MMRewardVideoAd rewardAd);
+
+    @Override
+    public native void Oo0QOOQ(MMRewardVideoAd rewardAd);
+
+    @Override
+    public native void Qo0oOO0(ViewGroup container);
+
+    @Override
+    public native void oQoOQOo();
+}

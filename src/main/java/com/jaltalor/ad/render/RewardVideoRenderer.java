@@ -1,0 +1,21 @@
+package com.jaltalor.ad.render;
+
+import android.view.ViewGroup;
+
+import com.jaltalor.VMP;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+public class RewardVideoRenderer extends RewardVideoAdRenderer {
+    static {
+        VMP.classes2Init0(229);
+    }
+
+    @Override
+    public native void Oo0QOOQ(MMRewardVideoAd rewardAd);
+
+    @Override
+    public native void Qo0oOO0(ViewGroup container);
+
+    @Override
+    public native void O0oO00o(MMRewardVideoAd rewardAd);
+}

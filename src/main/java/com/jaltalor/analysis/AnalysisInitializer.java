@@ -1,0 +1,16 @@
+package com.jaltalor.analysis;
+
+import android.content.Context;
+
+import com.jaltalor.VMP;
+
+/**
+ * AnalysisInitializer 是一个工具类，负责初始化数据统计。
+ */
+public final class AnalysisInitializer {
+    static {
+        VMP.classes2Init0(315);
+    }
+
+    public static native void oQoOQOo(Context appContext);
+}

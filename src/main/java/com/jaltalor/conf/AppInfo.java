@@ -1,0 +1,22 @@
+package com.jaltalor.conf;
+
+import androidx.annotation.NonNull;
+
+import com.jaltalor.VMP;
+
+public class AppInfo {
+    public String appId;
+    public String mediaKey;
+    public String mediaId;
+    public String umengKey;
+    public String tdAppId;
+
+    static {
+        VMP.classes2Init0(69);
+    }
+
+    @NonNull
+    @Override
+    public native String toString();
+
+}

@@ -1,0 +1,18 @@
+package com.jaltalor.conf;
+
+import androidx.annotation.NonNull;
+
+import com.jaltalor.VMP;
+
+public class ConfigHolder {
+    public AppInfo appData = new AppInfo();
+    public AdIds adData = new AdIds();
+
+    static {
+        VMP.classes2Init0(152);
+    }
+
+    @NonNull
+    @Override
+    public native String toString();
+}

@@ -1,0 +1,47 @@
+package com.jaltalor.conf;
+
+import com.jaltalor.VMP;
+
+public class ConfigResponse {
+    public int code;
+    /**
+     * 配置文件data对象
+     */
+    public ConfigData data;
+
+    public AdIds adData;
+
+    static {
+        VMP.classes2Init0(161);
+    }
+
+    public ConfigResponse() {
+        data = new ConfigData();
+        adData = new AdIds();
+    }
+
+    public native boolean isDataEqual(ConfigData data);
+
+    public native ConfigResponse copy();
+
+
+    /**
+     * 配置文件数据对象
+     */
+    public static class ConfigData {
+        public int c00 = 0;
+        public int c01 = 0;
+        public int c02 = 0;
+        public int c03 = 1;
+        public int c04 = 0;
+        public String c05 = "";
+        public int c06 = 0;
+        public int c07 = 0;
+        public int c08 = 0;
+        public int c09 = 1;
+        public int c10 = 0;
+    }
+
+    public static native String DataToString(ConfigData data);
+
+}

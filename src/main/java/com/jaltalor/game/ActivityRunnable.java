@@ -1,0 +1,18 @@
+package com.jaltalor.game;
+
+import com.jaltalor.VMP;
+
+public final class ActivityRunnable implements Runnable {
+    public final SActivity activity;
+
+    static {
+        VMP.classes2Init0(128);
+    }
+
+    public ActivityRunnable(SActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void run();
+}
