@@ -17,5 +17,5 @@ public final class UMAnalysis implements ContextCallback {
     }
 
     @Override
-    public native void oQoOQOo(Context appContext);
+    public native void onContextReady(Context appContext);
 }

@@ -44,19 +44,19 @@ public class BannerPlace2 extends Place {
         }
 
         @Override
-        public native void O0oO00o(String adId);
+        public native void onAdLoaded(String adId);
 
         @Override
-        public native void Oo0QOOQ(String adId);
+        public native void onAdShown(String adId);
 
         @Override
-        public native void Q00O00Q(String adId);
+        public native void onAdError(String adId);
 
         @Override
-        public native void Qo0oOO0(String adId);
+        public native void onAdClosed(String adId);
 
         @Override
-        public native void o00QO0O(String adId);
+        public native void onAdCached(String adId);
 
         private void closeOuter() {
             BannerPlace2.this.oQoOQOo();
@@ -67,7 +67,7 @@ public class BannerPlace2 extends Place {
         }
 
         @Override
-        public native void ooQQQoO(String adId);
+        public native void onAdSkipped(String adId);
     };
 
     public native void Q00O00Q();

@@ -23,19 +23,19 @@ public class CounterPlace extends Place {
         }
 
         @Override
-        public native void O0oO00o(Place place);
+        public native void onPlaceLoaded(Place place);
 
         @Override
-        public native void Qo0oOO0(Place place);
+        public native void onPlaceClicked(Place place);
 
         @Override
-        public native void oQoOQOo(Place place);
+        public native void onPlaceReady(Place place);
 
         @Override
-        public native void ooQQQoO(Place place);
+        public native void onPlaceClosed(Place place);
 
         @Override
-        public native void o00QO0O(Place place, Error error);
+        public native void onPlaceError(Place place, Error error);
     };
 
     static {

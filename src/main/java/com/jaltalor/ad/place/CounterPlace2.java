@@ -37,13 +37,13 @@ public class CounterPlace2 extends Place {
         }
 
         @Override
-        public native void O0oO00o(Place place);
+        public native void onPlaceLoaded(Place place);
 
         @Override
-        public native void o00QO0O(Place place, Place.Error event);
+        public native void onPlaceError(Place place, Place.Error event);
 
         @Override
-        public native void ooQQQoO(Place place);
+        public native void onPlaceClosed(Place place);
     };
 
     private native void O00o0oQ();

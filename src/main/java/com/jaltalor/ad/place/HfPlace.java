@@ -22,19 +22,19 @@ public class HfPlace extends Place {
         }
 
         @Override
-        public native void O0oO00o(String name);
+        public native void onAdLoaded(String name);
 
         @Override
-        public native void Oo0QOOQ(String name);
+        public native void onAdShown(String name);
 
         @Override
-        public native void Q00O00Q(String name);
+        public native void onAdError(String name);
 
         @Override
-        public native void Qo0oOO0(String name);
+        public native void onAdClosed(String name);
 
         @Override
-        public native void o00QO0O(String name);
+        public native void onAdCached(String name);
 
         // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
         public void onDismissed() {
@@ -46,7 +46,7 @@ public class HfPlace extends Place {
         }
 
         @Override
-        public native void ooQQQoO(String name);
+        public native void onAdSkipped(String name);
     };
 
     /**
@@ -59,10 +59,10 @@ public class HfPlace extends Place {
         }
 
         @Override
-        public native void oQoOQOo(String name);
+        public native void onAdClick(String name);
 
         @Override
-        public native void ooQQQoO(String name);
+        public native void onAdClose(String name);
     };
 
     static {

@@ -38,19 +38,19 @@ public class ProxyPlace extends Place {
         }
 
         @Override
-        public native void O0oO00o(String adId);
+        public native void onAdLoaded(String adId);
 
         @Override
-        public native void Oo0QOOQ(String adId);
+        public native void onAdShown(String adId);
 
         @Override
-        public native void Q00O00Q(String adId);
+        public native void onAdError(String adId);
 
         @Override
-        public native void Qo0oOO0(String adId);
+        public native void onAdClosed(String adId);
 
         @Override
-        public native void o00QO0O(String adId);
+        public native void onAdCached(String adId);
 
         private void closeOuter() {
             ProxyPlace.this.oQoOQOo();
@@ -61,7 +61,7 @@ public class ProxyPlace extends Place {
         }
 
         @Override
-        public native void ooQQQoO(String adId);
+        public native void onAdSkipped(String adId);
     };
 
     private final IdCallback secondaryListener = new IdCallback() {
@@ -72,10 +72,10 @@ public class ProxyPlace extends Place {
         }
 
         @Override
-        public native void oQoOQOo(String adId);
+        public native void onAdClick(String adId);
 
         @Override
-        public native void ooQQQoO(String adId);
+        public native void onAdClose(String adId);
     };
 
     public native void Q00O00Q();

@@ -15,16 +15,16 @@ public class YsblPlace extends NativePlace {
         }
 
         @Override
-        public native void O0oO00o(String name);
+        public native void onAdLoaded(String name);
 
         @Override
-        public native void Oo0QOOQ(String name);
+        public native void onAdShown(String name);
 
         @Override
-        public native void Q00O00Q(String name);
+        public native void onAdError(String name);
 
         @Override
-        public native void Qo0oOO0(String name);
+        public native void onAdClosed(String name);
     };
 
     static {

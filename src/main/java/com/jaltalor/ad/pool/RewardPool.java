@@ -29,7 +29,9 @@ public class RewardPool extends AdPool<RewardVideoWrapper> {
     /**
      * 获取单例实例
      */
-    public static native RewardPool getInstance();
+    public static RewardPool getInstance() {
+        return INSTANCE;
+    }
 
     /**
      * 是否接受该激励视频广告包装器

@@ -78,7 +78,7 @@ public abstract class AbstractNativeRenderer extends NativeRenderer {
     public native void oQoOQOo();
 
     @Override
-    public native void Oo0QOOQ(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
 
     public native void O0oQo0o();
 }

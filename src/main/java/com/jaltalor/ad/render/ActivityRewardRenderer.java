@@ -14,7 +14,7 @@ public class ActivityRewardRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public native void Oo0QOOQ(MMRewardVideoAd ad);
+    public native void render(MMRewardVideoAd ad);
 
     @Override
     public native void O0oO00o(MMRewardVideoAd ad);

@@ -21,7 +21,7 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
         }
 
         @Override
-        public native void ooQQQoO(Activity activity);
+        public native void onActivityDestroyed(Activity activity);
     };
 
     static {
@@ -29,7 +29,7 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public native void Oo0QOOQ(MMRewardVideoAd ad);
+    public native void render(MMRewardVideoAd ad);
 
     @Override
     public native void O0oO00o(MMRewardVideoAd ad);

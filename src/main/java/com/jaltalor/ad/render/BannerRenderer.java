@@ -29,7 +29,7 @@ public abstract class BannerRenderer extends BaseAdRenderer<Pair<MMBannerAd, MMB
     public native void O0oO00o(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item);
 
     @Override
-    public native void Oo0QOOQ(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item);
+    public native void render(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item);
 
     private native void O00o0oQ();
 

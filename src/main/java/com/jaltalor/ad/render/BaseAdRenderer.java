@@ -21,7 +21,7 @@ public abstract class BaseAdRenderer<T> {
 
     public abstract void O0oO00o(T item);
 
-    public abstract void Oo0QOOQ(T item);
+    public abstract void render(T item);
 
     public native void Q00O00Q(SdkCallback listener);
 

@@ -14,7 +14,7 @@ public abstract class FullScreenInterstitialRenderer extends BaseAdRenderer<MMFu
     public native void O0oO00o(MMFullScreenInterstitialAd ad);
 
     @Override
-    public native void Oo0QOOQ(MMFullScreenInterstitialAd ad);
+    public native void render(MMFullScreenInterstitialAd ad);
 
     private void renderAdInternal(MMFullScreenInterstitialAd ad) { QQ0OoO0(ad); }
 

@@ -29,7 +29,7 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
     public native void Qo0oOO0(ViewGroup container);
 
     @Override
-    public native void Oo0QOOQ(View adView);
+    public native void render(View adView);
 
     @Override
     public native void oQoOQOo();

@@ -30,7 +30,7 @@ public class NativeContainerRenderer extends NativeRenderer {
     public native void oQoOQOo();
 
     @Override
-    public native void Oo0QOOQ(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
 
     private native void OQ00QOQ();
 

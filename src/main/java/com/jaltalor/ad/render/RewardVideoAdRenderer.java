@@ -15,7 +15,7 @@ public class RewardVideoAdRenderer extends BaseAdRenderer<MMRewardVideoAd> {
     public native void O0oO00o(MMRewardVideoAd rewardAd);
 
     @Override
-    public native void Oo0QOOQ(MMRewardVideoAd rewardAd);
+    public native void render(MMRewardVideoAd rewardAd);
 
     @Override
     public native void Qo0oOO0(ViewGroup container);

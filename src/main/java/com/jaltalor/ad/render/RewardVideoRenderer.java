@@ -11,7 +11,7 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
     }
 
     @Override
-    public native void Oo0QOOQ(MMRewardVideoAd rewardAd);
+    public native void render(MMRewardVideoAd rewardAd);
 
     @Override
     public native void Qo0oOO0(ViewGroup container);

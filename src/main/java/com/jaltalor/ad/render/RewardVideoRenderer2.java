@@ -11,7 +11,7 @@ public class RewardVideoRenderer2 extends RewardVideoAdRenderer {
     }
 
     @Override
-    public native void Oo0QOOQ(MMRewardVideoAd ad);
+    public native void render(MMRewardVideoAd ad);
 
     @Override
     public native void Qo0oOO0(ViewGroup container);

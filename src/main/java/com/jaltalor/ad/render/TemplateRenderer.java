@@ -28,7 +28,7 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     public native void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
 
     @Override
-    public native void Oo0QOOQ(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
 
     @Override
     public native void Qo0oOO0(ViewGroup container);

@@ -33,7 +33,7 @@ public class TopContainerRenderer2 extends NativeRenderer {
     private native void oQOO0oo();
 
     @Override
-    public native void Oo0QOOQ(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> pair);
+    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> pair);
 
     protected native void OoQO0O0();
 

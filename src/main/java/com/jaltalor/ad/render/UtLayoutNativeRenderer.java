@@ -32,7 +32,7 @@ public class UtLayoutNativeRenderer extends NativeRenderer {
     public native void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
 
     @Override
-    public native void Oo0QOOQ(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
 
     @Override
     public native void oQoOQOo();

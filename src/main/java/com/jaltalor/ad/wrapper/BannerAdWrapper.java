@@ -71,14 +71,14 @@ public class BannerAdWrapper extends AdWrapper {
     private final ViewGroup container = new CappedInterceptLayout(App.getContext());
 
     private void showBanner() {
-        renderer.Oo0QOOQ(new Pair<>(bannerAd, this.actionListener));
+        renderer.render(new Pair<>(bannerAd, this.actionListener));
     }
 
     public void refreshBanner() {
         showBanner();
     }
 
-    public native void OOoOoOO(BannerRenderer bannerRenderer);
+    public native void setRenderer(BannerRenderer bannerRenderer);
 
     @Override
     public native boolean Q00O00Q();

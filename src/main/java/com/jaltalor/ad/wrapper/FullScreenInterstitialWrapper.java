@@ -31,7 +31,7 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         }
 
         @Override
-        public native void o00QO0O();
+        public native void onStop();
     };
 
     private native void QQQoQQo();
@@ -96,6 +96,6 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
     @Override
     public native void QOoo0oO();
 
-    public native void OOoOoOO(FullScreenInterstitialRenderer renderer);
+    public native void setRenderer(FullScreenInterstitialRenderer renderer);
 
 }

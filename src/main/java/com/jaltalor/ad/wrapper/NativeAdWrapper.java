@@ -30,7 +30,7 @@ public class NativeAdWrapper extends AdWrapper {
         }
 
         @Override
-        public native void o00QO0O();
+        public native void onStop();
     };
     private final MMAdTemplate.TemplateAdListener loadListener = new MMAdTemplate.TemplateAdListener() {
         static {
@@ -94,7 +94,7 @@ public class NativeAdWrapper extends AdWrapper {
         return ad;
     }
 
-    public native void OOoOoOO(NativeRenderer renderer);
+    public native void setRenderer(NativeRenderer renderer);
 
     @Override
     public native void Oo0Q0O0();

@@ -31,7 +31,7 @@ public class RewardVideoWrapper extends AdWrapper {
         }
 
         @Override
-        public native void o00QO0O();
+        public native void onStop();
     };
 
     private native void QQQoQQo();
@@ -56,7 +56,7 @@ public class RewardVideoWrapper extends AdWrapper {
         public native void onRewardVideoAdLoadError(MMAdError error);
     };
 
-    public native void OOoOoOO(RewardVideoAdRenderer renderer);
+    public native void setRenderer(RewardVideoAdRenderer renderer);
 
     private final MMRewardVideoAd.RewardVideoAdInteractionListener interactionListener = new MMRewardVideoAd.RewardVideoAdInteractionListener() {
         static {

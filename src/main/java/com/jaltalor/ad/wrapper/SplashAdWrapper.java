@@ -44,7 +44,7 @@ public class SplashAdWrapper extends AdWrapper {
         public native void onAdDismissed();
     };
 
-    public native void QQooQQ0(KpContainerRenderer kpContainerRenderer);
+    public native void setRenderer(KpContainerRenderer kpContainerRenderer);
 
     public static void showSplash(SplashAdWrapper wrapper) {
         wrapper.QQQoQQo();

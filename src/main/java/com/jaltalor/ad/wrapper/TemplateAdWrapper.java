@@ -82,7 +82,7 @@ public class TemplateAdWrapper extends AdWrapper {
         return ad;
     }
 
-    public native void OOoOoOO(TemplateRenderer renderer);
+    public native void setRenderer(TemplateRenderer renderer);
 
     @Override
     public native void Oo0Q0O0();

@@ -1,0 +1,8 @@
+package com.jaltalor.ad.place;
+
+/**
+ * Shows a placement's ad.
+ */
+public interface ShowPlace$ShowAction {
+    void show();
+}

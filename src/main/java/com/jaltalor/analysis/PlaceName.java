@@ -1,0 +1,12 @@
+package com.jaltalor.analysis;
+
+/**
+ * The tracking points of the app whose state is logged.
+ */
+public enum PlaceName {
+    APP,
+    PRIVACY,
+    MAIN,
+    CONFIG,
+    AD
+}

@@ -1,0 +1,10 @@
+package com.jaltalor.conf;
+
+/**
+ * Why a remote config request failed.
+ */
+public enum ConfigError {
+    NETWORK,
+    SERVER,
+    PARSE
+}

@@ -1,0 +1,21 @@
+package com.jaltalor.game;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application: holds its context for the rest of the app.
+ */
+public class App extends Application {
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+    }
+}
