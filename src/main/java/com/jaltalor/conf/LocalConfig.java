@@ -2,6 +2,7 @@ package com.jaltalor.conf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import com.jaltalor.game.App;
 
@@ -12,6 +13,17 @@ public final class LocalConfig {
     private static final String FILE = "local_config";
 
     private LocalConfig() {
+    }
+
+    /** The base address of the app's servers: the manifest's meta-data "server". */
+    public static String server() {
+        Context context = App.getContext();
+        try {
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData.getString("server");
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static SharedPreferences prefs() {
