@@ -1,6 +1,12 @@
 package com.game.sdk;
 
 import com.jaltalor.VMP;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
+import com.jaltalor.conf.ConfigManager;
+import com.jaltalor.game.App;
+import com.xiaomi.ad.mediation.MMAdSdk;
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 
 public final class AdConfigHelper {
@@ -10,11 +16,23 @@ public final class AdConfigHelper {
 
 	private static volatile boolean configReady = false;
 
-	private static native void O0oO00o();
+	/** Starts the ad mediation with the app's id. */
+	private static void O0oO00o() {
+		LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
+		MMAdSdk.init(App.getContext(), ConfigManager.getAppInfo().appId, new ConfigInitListener());
+	}
 
-	public static native void o00QO0O();
+	/** Starts the ad mediation unless it is ready. */
+	public static void o00QO0O() {
+		if (!configReady) {
+			O0oO00o();
+		}
+	}
 
-	public static native boolean ooQQQoO();
+	/** Whether the ad mediation is ready to load ads. */
+	public static boolean ooQQQoO() {
+		return configReady;
+	}
 
 	/**
 	 * 广告配置初始化回调：配置初始化结果通知
@@ -25,8 +43,14 @@ public final class AdConfigHelper {
 		}
 
 		@Override
-		public native void onSuccess();
+		public void onSuccess() {
+			configReady = true;
+			LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+		}
 		@Override
-		public native void onFailed(int code);
+		public void onFailed(int code) {
+			configReady = false;
+			LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.FAIL);
+		}
 	}
 }

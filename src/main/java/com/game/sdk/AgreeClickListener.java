@@ -12,7 +12,9 @@ public final class AgreeClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		owner.onConfirmClicked(view);
+	}
 
 	public AgreeClickListener(PrivacyDialog owner) {
 		this.owner = owner;

@@ -12,7 +12,9 @@ public final class CancelClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		owner.onCancelClicked(view);
+	}
 
 	public CancelClickListener(PrivacyDialog privacyDialog) {
 		this.owner = privacyDialog;

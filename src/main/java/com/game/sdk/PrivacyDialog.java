@@ -1,12 +1,27 @@
 package com.game.sdk;
 
+import ad.platform.R;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.StringDecoder;
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
+import com.jaltalor.conf.LocalConfig;
+import com.jaltalor.game.App;
+import com.jaltalor.game.WActivity;
+import com.jaltalor.game.XActivity;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 /**
  * 协议弹框
@@ -31,10 +46,16 @@ public class PrivacyDialog {
 		}
 
 		@Override
-		public native void onClick(View widget);
+		public void onClick(View widget) {
+			widget.getContext().startActivity(new Intent(widget.getContext(), XActivity.class)
+					.putExtra(WActivity.EXTRA_URL, url));
+		}
 
 		@Override
-		public native void updateDrawState(TextPaint ds);
+		public void updateDrawState(TextPaint ds) {
+			ds.setColor(ds.linkColor);
+			ds.setUnderlineText(true);
+		}
 
 		public UrlSpan(String url) {
 			this.url = url;
@@ -52,19 +73,71 @@ public class PrivacyDialog {
 		O00o0oQ();
 	}
 
-	private native void O00o0oQ();
+	/** Confirmed: records the consent, tells the game centre, closes the dialog, signs in. */
+	private void O00o0oQ() {
+		accepted = true;
+		LocalConfig.Privacy.agree();
+		MiCommplatform.getInstance().onUserAgreed(App.getContext());
+		dialog.dismiss();
+		SdkHelper.o00oQo0();
+	}
 
-	private native void O0oO00o();
+	/** Builds the dialog over the activity on screen: the privacy text with its link, confirm and cancel. */
+	private void O0oO00o() {
+		Activity activity = GameSession.getActivity();
+		View view = activity.getLayoutInflater().inflate(R.layout.privacy_panel, null);
+		String text = activity.getString(R.string.privacy_text);
+		String link = activity.getString(R.string.privacy_link);
+		SpannableString span = new SpannableString(text);
+		int start = text.indexOf(link);
+		span.setSpan(new UrlSpan(privacyUrl), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		TextView message = view.findViewById(R.id.tv_privacy);
+		message.setText(span);
+		message.setMovementMethod(LinkMovementMethod.getInstance());
+		view.findViewById(R.id.btn_agree).setOnClickListener(new AgreeClickListener(this));
+		view.findViewById(R.id.btn_decline).setOnClickListener(new CancelClickListener(this));
+		dialog = new Dialog(activity);
+		dialog.setContentView(view);
+		dialog.setCancelable(false);
+		dialog.setOnDismissListener(d -> {
+			if (!accepted) {
+				o00oQo0(Toast.LENGTH_LONG);
+			}
+		});
+	}
 
-	private native void o00oQo0(int duration);
+	/** Tells the player that the game needs the consent. */
+	private void o00oQo0(int duration) {
+		Toast.makeText(App.getContext(), R.string.not_agree_msg, duration).show();
+	}
 
-	public native void oQoOQOo();
+	/** Releases the dialog with its screen. */
+	public void oQoOQOo() {
+		if (dialog != null) {
+			dialog.setOnDismissListener(null);
+			dialog.dismiss();
+			dialog = null;
+		}
+	}
 
-	public native void o00QO0O();
+	/** Asks for the consent when none is recorded yet. */
+	public void o00QO0O() {
+		if (!LocalConfig.Privacy.isAgreed()) {
+			Oo0Q0O0();
+		}
+	}
 
 	private void dismissDialog(View view) {
 		dialog.dismiss();
 	}
 
-	public native void Oo0Q0O0();
+	/** Shows the dialog. */
+	public void Oo0Q0O0() {
+		if (dialog == null) {
+			O0oO00o();
+		}
+		if (!dialog.isShowing()) {
+			dialog.show();
+		}
+	}
 }

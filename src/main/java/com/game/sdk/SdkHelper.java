@@ -1,11 +1,16 @@
 package com.game.sdk;
 
 import android.app.Activity;
+import android.os.Process;
 import android.widget.Toast;
 
 import com.StringDecoder;
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
+import com.jaltalor.conf.LocalConfig;
 import com.jaltalor.game.App;
+import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.MiErrorCode;
 import com.xiaomi.gamecenter.sdk.OnExitListner;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 
@@ -22,7 +27,12 @@ public final class SdkHelper {
 
 	private static final int REQUEST_CODE = 200;
 
-	private static native void O00o0oQ();
+	/** Tells the game centre about a consent given at an earlier start. */
+	private static void O00o0oQ() {
+		if (LocalConfig.Privacy.isAgreed()) {
+			MiCommplatform.getInstance().onUserAgreed(App.getContext());
+		}
+	}
 
 	public static void init() {
 		O00o0oQ();
@@ -41,10 +51,18 @@ public final class SdkHelper {
 		}
 	}
 
-	private static native void Qo0oOO0();
+	/** Sign-in failed: tell the player, try again when the screen comes back. */
+	private static void Qo0oOO0() {
+		loginInProgress = false;
+		pendingLogin = true;
+		showToast();
+	}
 
 
-	public static native void Oo0Q0O0();
+	/** The main screen wants the player signed in: done once it is on screen (o00oQo0). */
+	public static void Oo0Q0O0() {
+		pendingLogin = true;
+	}
 
 	private static volatile boolean exitRequested = false;
 
@@ -52,17 +70,45 @@ public final class SdkHelper {
 
 	private static volatile boolean loginInProgress = false;
 
-	private static native void OoQQ00O();
+	/** Starts the game centre's sign-in on the screen showing, unless one runs already. */
+	private static void OoQQ00O() {
+		if (loginInProgress) {
+			return;
+		}
+		Activity activity = GameSession.getActivity();
+		if (activity == null) {
+			pendingLogin = true;
+			return;
+		}
+		loginInProgress = true;
+		MiCommplatform.getInstance().miLogin(activity, new LoginListener());
+	}
 
 
-	public static native void o00oQo0();
+	/** The main screen is on screen: runs a sign-in that waits, once the user agreed. */
+	public static void o00oQo0() {
+		if (pendingLogin && MiCommplatform.getInstance().isUserAgreed()) {
+			resumeIfEnabled();
+		}
+	}
 
 
-	public static native void Oo0QOOQ(Activity activity);
+	/** The back key: the game centre asks whether to leave, unless it asks already. */
+	public static void Oo0QOOQ(Activity activity) {
+		if (exitRequested) {
+			return;
+		}
+		exitRequested = true;
+		MiCommplatform.getInstance().miAppExit(activity, new ExitListener());
+	}
 
 	private static volatile boolean adsShown = false;
 
-	private static native void Q00O00Q();
+	/** Signed in. */
+	private static void Q00O00Q() {
+		loginInProgress = false;
+		pendingLogin = false;
+	}
 
 	/**
 	 * 退出 SDK 监听器，回调 Xiaomi SDK 通知退出结果
@@ -73,7 +119,17 @@ public final class SdkHelper {
 		}
 
 		@Override
-		public native void onExit(int code);
+		public void onExit(int code) {
+			exitRequested = false;
+			if (code == MiErrorCode.MI_EXIT) {
+				enabled = false;
+				Activity activity = GameSession.getActivity();
+				if (activity != null) {
+					activity.finishAffinity();
+				}
+				Process.killProcess(Process.myPid());
+			}
+		}
 	}
 
 	/**
@@ -85,8 +141,17 @@ public final class SdkHelper {
 		}
 
 		@Override
-		public native void finishLoginProcess(int code, MiAccountInfo info);
+		public void finishLoginProcess(int code, MiAccountInfo info) {
+			oOoooo0(code);
+		}
 	}
 
-	private static native void oOoooo0(int code);
+	/** The sign-in's answer: signed in, failed, or one already running (its own answer follows). */
+	private static void oOoooo0(int code) {
+		if (code == MiErrorCode.MI_LOGIN_SUCCESS) {
+			Q00O00Q();
+		} else if (code != MiErrorCode.MI_LOGIN_EXECUTING) {
+			Qo0oOO0();
+		}
+	}
 }

@@ -1,11 +1,15 @@
 package com.jaltalor.game;
 
+import ad.platform.R;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.game.sdk.PrivacyDialog;
+import com.game.sdk.SdkHelper;
 import com.jaltalor.VMP;
 
 public class AActivity extends UActivity {
@@ -20,27 +24,62 @@ public class AActivity extends UActivity {
     }
 
     @SuppressLint("InflateParams")
-    private native void initViews();
+    private void initViews() {
+        contentView = getLayoutInflater().inflate(R.layout.activity_main, null);
+        addContentView(contentView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews();
+        SdkHelper.Oo0Q0O0();
+    }
 
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        helper.oQoOQOo();
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+        helper.o00QO0O();
+        SdkHelper.o00oQo0();
+    }
 
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            SdkHelper.Oo0QOOQ(this);
+        }
+        return true;
+    }
 
     @Override
-    public native void setRequestedOrientation(int requestedOrientation);
+    public void setRequestedOrientation(int requestedOrientation) {
+        try {
+            super.setRequestedOrientation(requestedOrientation);
+        } catch (IllegalStateException e) {
+            // Android 8.0 lets no translucent screen fix its orientation: the game keeps the current one.
+        }
+    }
 }

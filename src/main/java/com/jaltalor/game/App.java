@@ -3,8 +3,10 @@ package com.jaltalor.game;
 import android.app.Application;
 import android.content.Context;
 
+import com.game.sdk.SdkHelper;
+
 /**
- * The application: holds its context for the rest of the app.
+ * The application: holds its context for the rest of the app and starts what the app needs.
  */
 public class App extends Application {
     private static Context context;
@@ -17,5 +19,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        SdkHelper.init();
     }
 }

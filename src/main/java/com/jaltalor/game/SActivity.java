@@ -5,10 +5,14 @@ import ad.platform.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.StringDecoder;
@@ -20,19 +24,53 @@ public class SActivity extends Activity {
 
     private static final String privacyUrl;
 
+    /** updateState: consent given, go on to the game; consent still to ask. */
+    static final int STATE_AGREED = 0;
+    static final int STATE_ASK = 1;
+    /** How long the splash stays before the game opens. */
+    static final long SPLASH_MILLIS = 1000;
+
+    private View splashContent;
+    private TextView privacyText;
+    private Button agreeButton;
+    private Button declineButton;
+
     static {
         VMP.classes2Init0(209);
         privacyUrl = StringDecoder.decode(new byte[]{}, "");
     }
 
 
-    private native void updateState(int state);
+    private void updateState(int state) {
+        if (state == STATE_AGREED) {
+            getWindow().getDecorView().postDelayed(new ActivityRunnable(this), SPLASH_MILLIS);
+        } else {
+            initDialog();
+        }
+    }
 
-    private native void bindViews();
+    private void bindViews() {
+        splashContent = findViewById(R.id.splash_content);
+        privacyText = findViewById(R.id.tv_privacy);
+        agreeButton = findViewById(R.id.btn_agree);
+        declineButton = findViewById(R.id.btn_decline);
+    }
 
-    private native void setupViews();
+    private void setupViews() {
+        String text = getString(R.string.privacy_text);
+        String link = getString(R.string.privacy_link);
+        SpannableString span = new SpannableString(text);
+        int start = text.indexOf(link);
+        span.setSpan(new LinkSpan(privacyUrl), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyText.setText(span);
+        privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        agreeButton.setOnClickListener(v -> onAgree(splashContent, v));
+        declineButton.setOnClickListener(this::onDecline);
+    }
 
-    private native void initDialog();
+    private void initDialog() {
+        access$5600(splashContent, agreeButton);
+    }
 
     public void onAgree(View splash_content, View splash_content2) {
         onAgreeClicked(splash_content, splash_content2);
@@ -69,7 +107,13 @@ public class SActivity extends Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        bindViews();
+        setupViews();
+        updateState(LocalConfig.Privacy.isAgreed() ? STATE_AGREED : STATE_ASK);
+    }
 
     private class LinkSpan extends ClickableSpan {
         String url;
@@ -83,9 +127,14 @@ public class SActivity extends Activity {
         }
 
         @Override
-        public native void updateDrawState(TextPaint ds);
+        public void updateDrawState(TextPaint ds) {
+            ds.setColor(ds.linkColor);
+            ds.setUnderlineText(true);
+        }
 
         @Override
-        public native void onClick(View widget);
+        public void onClick(View widget) {
+            startActivity(new Intent(SActivity.this, WActivity.class).putExtra(WActivity.EXTRA_URL, url));
+        }
     }
 }
