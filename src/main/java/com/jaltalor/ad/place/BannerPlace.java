@@ -19,19 +19,33 @@ public class BannerPlace extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String name);
+        public void onAdLoaded(String name) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String name);
+        public void onAdShown(String name) {
+            shown(wrapper);
+        }
 
         @Override
-        public native void onAdError(String name);
+        public void onAdError(String name) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String name);
+        public void onAdClosed(String name) {
+            closed();
+            if (extra) {
+                onDismissed();
+            }
+        }
 
         @Override
-        public native void onAdCached(String name);
+        public void onAdCached(String name) {
+            // The video is over: so is the ad.
+            wrapper.QOoo0oO();
+        }
 
         // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
         public void onDismissed() {
@@ -43,7 +57,9 @@ public class BannerPlace extends Place {
         }
 
         @Override
-        public native void onAdSkipped(String name);
+        public void onAdSkipped(String name) {
+            wrapper.QOoo0oO();
+        }
     };
 
     static {
@@ -75,8 +91,12 @@ public class BannerPlace extends Place {
     }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, null);
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new BannerAdTask(wrapper));
+    }
 }

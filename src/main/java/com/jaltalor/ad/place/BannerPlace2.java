@@ -44,19 +44,33 @@ public class BannerPlace2 extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String adId);
+        public void onAdLoaded(String adId) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String adId);
+        public void onAdShown(String adId) {
+            shown(access$5600(BannerPlace2.this));
+        }
 
         @Override
-        public native void onAdError(String adId);
+        public void onAdError(String adId) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String adId);
+        public void onAdClosed(String adId) {
+            closed();
+            if (extra) {
+                onEvent();
+            }
+        }
 
         @Override
-        public native void onAdCached(String adId);
+        public void onAdCached(String adId) {
+            // The video is over: so is the ad.
+            access$5600(BannerPlace2.this).QOoo0oO();
+        }
 
         private void closeOuter() {
             BannerPlace2.this.oQoOQOo();
@@ -67,10 +81,16 @@ public class BannerPlace2 extends Place {
         }
 
         @Override
-        public native void onAdSkipped(String adId);
+        public void onAdSkipped(String adId) {
+            access$5600(BannerPlace2.this).QOoo0oO();
+        }
     };
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, null);
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new WrapperTask(wrapper));
+    }
 }

@@ -13,5 +13,7 @@ public final class CallbackTask implements Runnable {
         this.target = target;
     }
 
-    public final native void run();
+    public final void run() {
+        target.close();
+    }
 }

@@ -49,22 +49,35 @@ public class ConfigPlace extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String adId);
+        public void onAdLoaded(String adId) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String adId);
+        public void onAdShown(String adId) {
+            shown(access$5600(ConfigPlace.this));
+        }
 
         @Override
-        public native void onAdError(String adId);
+        public void onAdError(String adId) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String adId);
+        public void onAdClosed(String adId) {
+            closed();
+        }
 
         @Override
-        public native void onAdCached(String adId);
+        public void onAdCached(String adId) {
+            // The video is over: so is the ad.
+            access$5600(ConfigPlace.this).QOoo0oO();
+        }
 
         @Override
-        public native void onAdSkipped(String adId);
+        public void onAdSkipped(String adId) {
+            access$5600(ConfigPlace.this).QOoo0oO();
+        }
     };
 
     private final IdCallback secondaryListener = new IdCallback() {
@@ -73,13 +86,21 @@ public class ConfigPlace extends Place {
         }
 
         @Override
-        public native void onAdClick(String adId);
+        public void onAdClick(String adId) {
+            clicked();
+        }
 
         @Override
-        public native void onAdClose(String adId);
+        public void onAdClose(String adId) {
+            access$5800(ConfigPlace.this).onAdClosed(adId);
+        }
     };
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, secondaryListener);
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new BannerAdTask(wrapper));
+    }
 }

@@ -6,6 +6,11 @@ import com.jaltalor.ad.Placement;
 import com.jaltalor.ad.render.BannerRenderer;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.adsdk.util.ExecutorManager;
+import com.jaltalor.ad.render.BottomBannerRenderer;
+import com.jaltalor.ad.render.HfxbTopRenderer;
+import com.jaltalor.ad.wrapper.BannerAdWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * Place fixed to HF with no wrapper of its own. It holds at most one other Place in currentPlace,
@@ -23,19 +28,35 @@ public class CounterPlace extends Place {
         }
 
         @Override
-        public native void onPlaceLoaded(Place place);
+        public void onPlaceLoaded(Place place) {
+            loadCount.set(0);
+            placeCallback.onPlaceLoaded(CounterPlace.this);
+        }
 
         @Override
-        public native void onPlaceClicked(Place place);
+        public void onPlaceClicked(Place place) {
+            placeCallback.onPlaceClicked(CounterPlace.this);
+        }
 
         @Override
-        public native void onPlaceReady(Place place);
+        public void onPlaceReady(Place place) {
+            placeCallback.onPlaceReady(CounterPlace.this);
+        }
 
         @Override
-        public native void onPlaceClosed(Place place);
+        public void onPlaceClosed(Place place) {
+            placeCallback.onPlaceClosed(CounterPlace.this);
+            moveOn();
+        }
 
         @Override
-        public native void onPlaceError(Place place, Error error);
+        public void onPlaceError(Place place, Error error) {
+            placeCallback.onPlaceError(CounterPlace.this, error);
+            // Moves on until every unit failed in a row.
+            if (loadCount.incrementAndGet() < ConfigManager.getAdIds().hfIds.length) {
+                moveOn();
+            }
+        }
     };
 
     static {
@@ -52,13 +73,55 @@ public class CounterPlace extends Place {
         this.currentPlace = null;
     }
 
-    private native void OQ00QOQ();
+    private void OQ00QOQ() {
+        // Makes the next place, on the next banner unit in turn.
+        String[] ids = ConfigManager.getAdIds().hfIds;
+        if (ids.length == 0) {
+            currentPlace = null;
+            return;
+        }
+        int n = refCount.getAndIncrement();
+        Place place = new HfPlace(new BannerAdWrapper(ids[(n - 1) % ids.length]), oQOO0oo(), timeout);
+        place.setCallback(callback);
+        currentPlace = place;
+    }
 
-    private native BannerRenderer oQOO0oo();
+    private BannerRenderer oQOO0oo() {
+        // Top and bottom in turn.
+        return refCount.get() % 2 == 0 ? new HfxbTopRenderer() : new BottomBannerRenderer();
+    }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        if (currentPlace == null) {
+            OQ00QOQ();
+        }
+        Place place = currentPlace;
+        if (place == null) {
+            fail(Error.NO_AD);
+        } else {
+            place.Q00O00Q();
+        }
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        if (currentPlace == null) {
+            OQ00QOQ();
+        }
+        Place place = currentPlace;
+        if (place == null) {
+            fail(Error.NO_AD);
+        } else {
+            ExecutorManager.post(new ShowTask(place::oQoOQOo));
+        }
+    }
+
+    /** Shows the next place once the current one is done. */
+    private void moveOn() {
+        ExecutorManager.post(new SignalTask(() -> {
+            OQ00QOQ();
+            oQoOQOo();
+        }));
+    }
 }

@@ -5,6 +5,11 @@ import com.jaltalor.VMP;
 import com.jaltalor.ad.Placement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.adsdk.util.ExecutorManager;
+import com.jaltalor.ad.pool.RewardPool;
+import com.jaltalor.ad.pool.RewardQueue;
+import com.jaltalor.ad.render.RewardVideoRenderer;
+import com.jaltalor.ad.render.RewardVideoRenderer2;
 
 public class CounterPlace2 extends Place {
 
@@ -37,18 +42,47 @@ public class CounterPlace2 extends Place {
         }
 
         @Override
-        public native void onPlaceLoaded(Place place);
+        public void onPlaceLoaded(Place place) {
+            placeCallback.onPlaceLoaded(CounterPlace2.this);
+        }
 
         @Override
-        public native void onPlaceError(Place place, Place.Error event);
+        public void onPlaceError(Place place, Place.Error event) {
+            // A failed place gives way to the next one, as long as tries are left.
+            if (access$6600(CounterPlace2.this).getAndDecrement() > 0) {
+                access$5600(CounterPlace2.this);
+            } else {
+                placeCallback.onPlaceError(CounterPlace2.this, event);
+            }
+        }
 
         @Override
-        public native void onPlaceClosed(Place place);
+        public void onPlaceClosed(Place place) {
+            placeCallback.onPlaceClosed(CounterPlace2.this);
+        }
     };
 
-    private native void O00o0oQ();
+    private void O00o0oQ() {
+        // Reward places in turn, each on a ready ad of its pool.
+        int n = showCount.getAndIncrement();
+        Place place = n % 2 == 0
+                ? new RewardPlace(RewardPool.getInstance().obtain(), new RewardVideoRenderer(), true)
+                : new SecondaryRewardPlace(RewardQueue.getInstance().obtain(), new RewardVideoRenderer2(), true);
+        place.setCallback(listener);
+        ExecutorManager.post(new ShowTask(place::oQoOQOo));
+    }
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        // The pools load the ads: this place is loaded when one of them holds a ready one.
+        if (RewardPool.getInstance().peek() != null || RewardQueue.getInstance().peek() != null) {
+            placeCallback.onPlaceLoaded(this);
+        } else {
+            fail(Error.NO_AD);
+        }
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        loadCount.set(1);
+        O00o0oQ();
+    }
 }

@@ -2,6 +2,7 @@ package com.jaltalor.ad.place;
 
 import com.jaltalor.VMP;
 import com.jaltalor.ad.Placement;
+import com.adsdk.util.ExecutorManager;
 
 public class DefaultPlace extends Place {
 
@@ -13,7 +14,11 @@ public class DefaultPlace extends Place {
         VMP.classes2Init0(34);
     }
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        ExecutorManager.post(new PlaceCallbackTask(() -> fail(Error.NO_AD)));
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        ExecutorManager.post(new PlaceCallbackTask(() -> fail(Error.NO_AD)));
+    }
 }

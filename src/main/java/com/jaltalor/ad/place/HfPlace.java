@@ -22,19 +22,33 @@ public class HfPlace extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String name);
+        public void onAdLoaded(String name) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String name);
+        public void onAdShown(String name) {
+            shown(wrapper);
+        }
 
         @Override
-        public native void onAdError(String name);
+        public void onAdError(String name) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String name);
+        public void onAdClosed(String name) {
+            closed();
+            if (extra) {
+                onDismissed();
+            }
+        }
 
         @Override
-        public native void onAdCached(String name);
+        public void onAdCached(String name) {
+            // The video is over: so is the ad.
+            wrapper.QOoo0oO();
+        }
 
         // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
         public void onDismissed() {
@@ -46,7 +60,9 @@ public class HfPlace extends Place {
         }
 
         @Override
-        public native void onAdSkipped(String name);
+        public void onAdSkipped(String name) {
+            wrapper.QOoo0oO();
+        }
     };
 
     /**
@@ -59,10 +75,14 @@ public class HfPlace extends Place {
         }
 
         @Override
-        public native void onAdClick(String name);
+        public void onAdClick(String name) {
+            clicked();
+        }
 
         @Override
-        public native void onAdClose(String name);
+        public void onAdClose(String name) {
+            closed();
+        }
     };
 
     static {
@@ -87,8 +107,12 @@ public class HfPlace extends Place {
     }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, secondaryListener);
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new WrapperCallTask(wrapper));
+    }
 }

@@ -17,5 +17,7 @@ public final class InterstitialAdTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        wrapper.o00QO0O();
+    }
 }

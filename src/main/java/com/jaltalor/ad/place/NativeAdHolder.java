@@ -1,13 +1,13 @@
 package com.jaltalor.ad.place;
 
 /**
- * Holds the callbacks of a native ad placement.
+ * An ad that a place holds ready from before (loaded earlier, e.g. handed out by a pool).
  */
 public final class NativeAdHolder {
     private NativeAdHolder() {
     }
 
-    /** What a native placement does once its ad is ready. */
+    /** Tells the place that its held ad is ready, as a load would. */
     public interface Callback {
         void onReady();
     }

@@ -29,5 +29,7 @@ public abstract class NativePlace extends Place {
     }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new FeedAdTask(wrapper));
+    }
 }

@@ -1,6 +1,7 @@
 package com.jaltalor.ad.place;
 
 import com.jaltalor.VMP;
+import com.adsdk.util.ExecutorManager;
 
 /**
  * 无渲染对象的占位行为
@@ -18,7 +19,20 @@ public class NoRenderPlace extends Place {
         VMP.classes2Init0(200);
     }
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        // Nothing to load: the place answers at once, on the main thread.
+        ExecutorManager.post(new PlaceCallbackTask(this::loaded));
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        // Nothing to show: done at once, but a reward asked for cannot be given.
+        ExecutorManager.post(new PlaceCallbackTask(() -> {
+            if (needReward) {
+                fail(Error.NO_AD);
+            } else {
+                placeCallback.onPlaceReady(this);
+                placeCallback.onPlaceClosed(this);
+            }
+        }));
+    }
 }

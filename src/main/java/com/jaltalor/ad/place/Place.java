@@ -1,11 +1,18 @@
 package com.jaltalor.ad.place;
 
+import com.adsdk.callback.AdCallback;
+import com.adsdk.callback.IdCallback;
 import com.adsdk.callback.PlaceCallback;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.ad.Placement;
+import com.jaltalor.ad.wrapper.AdWrapper;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
 
 /**
  * One place of the screen where an ad shows. Q00O00Q prepares and loads its ad, oQoOQOo shows it;
- * what happens is told to its PlaceCallback.
+ * what happens is told to its PlaceCallback and to the AD tracking point.
  */
 public abstract class Place {
     private static final PlaceCallback EMPTY_CALLBACK = new PlaceCallback() { };
@@ -14,9 +21,15 @@ public abstract class Place {
     public final Placement placement;
     /** How long the ad may stay, in milliseconds; -1 for no limit. */
     public final int timeout;
-    /** Whether this is an extra showing, beside the regular ones. */
+    /** Whether the place shows its ad again once it is dismissed (where its listener says so). */
     public final boolean extra;
     protected volatile PlaceCallback placeCallback = EMPTY_CALLBACK;
+    /** The show that waits for the ad to load. */
+    private volatile PendingPlace$Action pending;
+    private volatile boolean prepared;
+    private volatile boolean showing;
+    /** Counts the showings, so a time-out only closes the showing it was set for. */
+    private volatile int round;
 
     protected Place(Placement placement, int timeout, boolean extra) {
         this.placement = placement;
@@ -31,6 +44,93 @@ public abstract class Place {
     public abstract void Q00O00Q();
 
     public abstract void oQoOQOo();
+
+    /** Gives the wrapper this place's listeners, then loads it, or tells listener its ad is held ready. */
+    protected final void prepare(AdWrapper wrapper, AdCallback listener, IdCallback idListener) {
+        if (wrapper == null) {
+            fail(Error.NO_AD);
+            return;
+        }
+        wrapper.setCallback(listener);
+        if (idListener != null) {
+            wrapper.setIdCallback(idListener);
+        }
+        prepared = true;
+        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
+        if (wrapper.Q00O00Q()) {
+            ExecutorManager.post(new NestedAdTask(() -> listener.onAdLoaded(wrapper.id)));
+        } else {
+            wrapper.Oo0Q0O0();
+        }
+    }
+
+    /** Runs task (the wrapper's show) on the main thread now, or once the ad has loaded. */
+    protected final void show(AdWrapper wrapper, Runnable task) {
+        if (wrapper == null) {
+            fail(Error.NO_AD);
+            return;
+        }
+        if (prepared && wrapper.Q00O00Q()) {
+            showing = true;
+            ExecutorManager.post(task);
+            return;
+        }
+        pending = () -> {
+            showing = true;
+            task.run();
+        };
+        Q00O00Q();
+    }
+
+    protected final void loaded() {
+        placeCallback.onPlaceLoaded(this);
+        PendingPlace$Action action = pending;
+        pending = null;
+        if (action != null) {
+            ExecutorManager.post(new PlaceTaskB(action));
+        }
+    }
+
+    /** The ad is on screen: it is closed after timeout ms when there is one. */
+    protected final void shown(AdWrapper wrapper) {
+        int shownRound = ++round;
+        showing = true;
+        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+        if (timeout >= 0) {
+            ExecutorManager.postDelayed(new CallbackTask(() -> {
+                if (round == shownRound) {
+                    wrapper.QOoo0oO();
+                }
+            }), timeout);
+        }
+        placeCallback.onPlaceReady(this);
+    }
+
+    protected final void clicked() {
+        placeCallback.onPlaceClicked(this);
+    }
+
+    /** Passes on the first close of a showing; says whether this was it. */
+    protected final boolean closed() {
+        if (!showing) {
+            return false;
+        }
+        showing = false;
+        round++;
+        placeCallback.onPlaceClosed(this);
+        return true;
+    }
+
+    protected final void failed() {
+        fail(showing ? Error.SHOW_FAILED : Error.LOAD_FAILED);
+    }
+
+    protected final void fail(Error error) {
+        pending = null;
+        showing = false;
+        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.FAIL);
+        placeCallback.onPlaceError(this, error);
+    }
 
     /** What went wrong with a place's ad. */
     public enum Error {

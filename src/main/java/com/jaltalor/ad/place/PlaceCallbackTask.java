@@ -14,5 +14,7 @@ public final class PlaceCallbackTask implements Runnable {
         VMP.classes2Init0(276);
     }
 
-    public final native void run();
+    public final void run() {
+        target.call();
+    }
 }

@@ -14,5 +14,7 @@ public final class PlaceTaskB implements Runnable {
         this.target = target;
     }
 
-    public final native void run();
+    public final void run() {
+        target.perform();
+    }
 }

@@ -4,6 +4,11 @@ import com.adsdk.callback.AdCallback;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.Placement;
 import com.jaltalor.ad.render.RewardVideoAdRenderer;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
+import com.jaltalor.analysis.AdReporter;
+import com.jaltalor.analysis.AdState;
 
 /**
  * 激励类广告
@@ -28,25 +33,40 @@ public class RewardPlace extends Place {
         }
 
         @Override
-        public native void onAdError(String name);
+        public void onAdError(String name) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String name);
+        public void onAdClosed(String name) {
+            oQOO0oo();
+        }
 
         @Override
-        public native void onAdLoaded(String name);
+        public void onAdLoaded(String name) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String name);
+        public void onAdShown(String name) {
+            shown(wrapper);
+        }
 
         @Override
-        public native void onAdCached(String name);
+        public void onAdCached(String name) {
+            // Watched to its end: the reward, when earned, follows.
+            LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+        }
 
         @Override
-        public native void onAdRewarded(String name);
+        public void onAdRewarded(String name) {
+            rewardEarned = true;
+        }
 
         @Override
-        public native void onAdSkipped(String name);
+        public void onAdSkipped(String name) {
+            oQOO0oo();
+        }
     };
 
     static {
@@ -70,13 +90,33 @@ public class RewardPlace extends Place {
         this(wrapper, renderer, false);
     }
 
-    private native void OQ00QOQ();
+    private void OQ00QOQ() {
+        // Gives the reward only when it was earned and asked for.
+        if (needReward && rewardEarned) {
+            AdReporter.Qo0oOO0(wrapper.id, AdState.REWARD);
+        }
+    }
 
-    private native void oQOO0oo();
+    private void oQOO0oo() {
+        // Ends the showing once: the reward, then the close.
+        if (destroyed) {
+            return;
+        }
+        destroyed = true;
+        OQ00QOQ();
+        closed();
+        wrapper.QOoo0oO();
+    }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        rewardEarned = false;
+        destroyed = false;
+        prepare(wrapper, listener, null);
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new RewardAdTask(wrapper));
+    }
 }

@@ -5,6 +5,11 @@ import com.jaltalor.VMP;
 import com.jaltalor.ad.Placement;
 import com.jaltalor.ad.render.RewardVideoAdRenderer;
 import com.jaltalor.ad.wrapper.RewardVideoWrapper;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
+import com.jaltalor.analysis.AdReporter;
+import com.jaltalor.analysis.AdState;
 
 public class RewardPlace2 extends Place {
 
@@ -19,25 +24,42 @@ public class RewardPlace2 extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String adId);
+        public void onAdLoaded(String adId) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String adId);
+        public void onAdShown(String adId) {
+            shown(access$6600(RewardPlace2.this));
+        }
 
         @Override
-        public native void onAdError(String adId);
+        public void onAdError(String adId) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String adId);
+        public void onAdClosed(String adId) {
+            access$7600(RewardPlace2.this);
+        }
 
         @Override
-        public native void onAdCached(String adId);
+        public void onAdCached(String adId) {
+            // Watched to its end: the reward, when earned, follows.
+            LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+        }
 
         @Override
-        public native void onAdRewarded(String adId);
+        public void onAdRewarded(String adId) {
+            if (access$5800(RewardPlace2.this)) {
+                access$5600(RewardPlace2.this);
+            }
+        }
 
         @Override
-        public native void onAdSkipped(String adId);
+        public void onAdSkipped(String adId) {
+            access$7600(RewardPlace2.this);
+        }
     };
 
     public RewardPlace2(RewardVideoWrapper wrapper, RewardVideoAdRenderer renderer, boolean needReward, int autoCloseTimeout, boolean isExtra) {
@@ -77,11 +99,31 @@ public class RewardPlace2 extends Place {
         this(wrapper, renderer, false, -1, false);
     }
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        closed = false;
+        rewarded = false;
+        prepare(wrapper, listener, null);
+    }
 
-    private native void OQ00QOQ();
+    private void OQ00QOQ() {
+        // Gives the earned reward, once.
+        if (rewarded) {
+            return;
+        }
+        rewarded = true;
+        AdReporter.Qo0oOO0(wrapper.id, AdState.REWARD);
+    }
 
-    private native void oQOO0oo();
+    private void oQOO0oo() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        closed();
+        wrapper.QOoo0oO();
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new RewardAdTask(wrapper));
+    }
 }

@@ -6,6 +6,11 @@ import com.jaltalor.VMP;
 import com.jaltalor.ad.Placement;
 import com.jaltalor.ad.render.RewardVideoAdRenderer;
 import com.jaltalor.ad.wrapper.RewardVideoWrapper;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
+import com.jaltalor.analysis.AdReporter;
+import com.jaltalor.analysis.AdState;
 
 public class SecondaryRewardPlace extends Place {
 
@@ -57,25 +62,45 @@ public class SecondaryRewardPlace extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String adId);
+        public void onAdLoaded(String adId) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String adId);
+        public void onAdShown(String adId) {
+            access$6600(true);
+            shown(access$7600(SecondaryRewardPlace.this));
+        }
 
         @Override
-        public native void onAdError(String adId);
+        public void onAdError(String adId) {
+            access$6600(false);
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String adId);
+        public void onAdClosed(String adId) {
+            access$6600(false);
+            closed();
+        }
 
         @Override
-        public native void onAdCached(String adId);
+        public void onAdCached(String adId) {
+            // Watched to its end: the reward, when earned, follows.
+            LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+        }
 
         @Override
-        public native void onAdRewarded(String adId);
+        public void onAdRewarded(String adId) {
+            if (access$5800(SecondaryRewardPlace.this)) {
+                AdReporter.Qo0oOO0(adId, AdState.REWARD);
+            }
+        }
 
         @Override
-        public native void onAdSkipped(String adId);
+        public void onAdSkipped(String adId) {
+            access$7600(SecondaryRewardPlace.this).QOoo0oO();
+        }
     };
 
     private final IdCallback secondaryListener = new IdCallback() {
@@ -84,13 +109,26 @@ public class SecondaryRewardPlace extends Place {
         }
 
         @Override
-        public native void onAdClick(String adId);
+        public void onAdClick(String adId) {
+            clicked();
+        }
 
         @Override
-        public native void onAdClose(String adId);
+        public void onAdClose(String adId) {
+            access$5600(SecondaryRewardPlace.this).onAdClosed(adId);
+        }
     };
 
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, secondaryListener);
+    }
 
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        // One secondary reward on screen at a time.
+        if (initialized) {
+            fail(Error.SHOW_FAILED);
+            return;
+        }
+        show(wrapper, new PopupAdTask(wrapper));
+    }
 }

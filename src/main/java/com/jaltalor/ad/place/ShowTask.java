@@ -6,7 +6,9 @@ public final class ShowTask implements Runnable {
 
     public final ShowPlace$ShowAction target;
 
-    public final native void run();
+    public final void run() {
+        target.show();
+    }
 
     public ShowTask(ShowPlace$ShowAction target) {
         this.target = target;

@@ -6,7 +6,9 @@ public final class SignalTask implements Runnable {
 
     public final SignalPlace$Signal target;
 
-    public final native void run();
+    public final void run() {
+        target.signal();
+    }
 
     public SignalTask(SignalPlace$Signal target) {
         this.target = target;

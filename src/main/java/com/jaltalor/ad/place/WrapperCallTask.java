@@ -14,5 +14,7 @@ public final class WrapperCallTask implements Runnable {
         VMP.classes2Init0(169);
     }
 
-    public final native void run();
+    public final void run() {
+        target.o00QO0O();
+    }
 }

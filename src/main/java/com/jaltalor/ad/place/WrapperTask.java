@@ -17,5 +17,7 @@ public final class WrapperTask implements Runnable {
         VMP.classes2Init0(129);
     }
 
-    public final native void run();
+    public final void run() {
+        target.o00QO0O();
+    }
 }

@@ -22,19 +22,33 @@ public class XftbPlace extends Place {
         }
 
         @Override
-        public native void onAdLoaded(String name);
+        public void onAdLoaded(String name) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String name);
+        public void onAdShown(String name) {
+            shown(wrapper);
+        }
 
         @Override
-        public native void onAdError(String name);
+        public void onAdError(String name) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String name);
+        public void onAdClosed(String name) {
+            closed();
+            if (extra) {
+                onDismissed();
+            }
+        }
 
         @Override
-        public native void onAdCached(String name);
+        public void onAdCached(String name) {
+            // The video is over: so is the ad.
+            wrapper.QOoo0oO();
+        }
 
         public void onDismissed() {
             showAgain();
@@ -45,7 +59,9 @@ public class XftbPlace extends Place {
         }
 
         @Override
-        public native void onAdSkipped(String name);
+        public void onAdSkipped(String name) {
+            wrapper.QOoo0oO();
+        }
     };
 
     /**
@@ -58,10 +74,14 @@ public class XftbPlace extends Place {
         }
 
         @Override
-        public native void onAdClick(String name);
+        public void onAdClick(String name) {
+            clicked();
+        }
 
         @Override
-        public native void onAdClose(String name);
+        public void onAdClose(String name) {
+            closed();
+        }
     };
 
     static {
@@ -89,8 +109,12 @@ public class XftbPlace extends Place {
     }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, secondaryListener);
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        show(wrapper, new SplashAdTask(wrapper));
+    }
 }

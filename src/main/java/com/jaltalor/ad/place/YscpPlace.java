@@ -18,16 +18,24 @@ public class YscpPlace extends NativePlace {
         }
 
         @Override
-        public native void onAdLoaded(String name);
+        public void onAdLoaded(String name) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String name);
+        public void onAdShown(String name) {
+            shown(wrapper);
+        }
 
         @Override
-        public native void onAdError(String name);
+        public void onAdError(String name) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String name);
+        public void onAdClosed(String name) {
+            closed();
+        }
     };
 
     static {
@@ -53,5 +61,7 @@ public class YscpPlace extends NativePlace {
     }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, null);
+    }
 }

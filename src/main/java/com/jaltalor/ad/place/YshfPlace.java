@@ -16,22 +16,35 @@ public class YshfPlace extends NativePlace {
         }
 
         @Override
-        public native void onAdLoaded(String name);
+        public void onAdLoaded(String name) {
+            loaded();
+        }
 
         @Override
-        public native void onAdShown(String name);
+        public void onAdShown(String name) {
+            shown(wrapper);
+        }
 
         @Override
-        public native void onAdError(String name);
+        public void onAdError(String name) {
+            failed();
+        }
 
         @Override
-        public native void onAdClosed(String name);
+        public void onAdClosed(String name) {
+            closed();
+        }
 
         @Override
-        public native void onAdCached(String name);
+        public void onAdCached(String name) {
+            // The video is over: so is the ad.
+            wrapper.QOoo0oO();
+        }
 
         @Override
-        public native void onAdSkipped(String name);
+        public void onAdSkipped(String name) {
+            wrapper.QOoo0oO();
+        }
     };
 
     static {
@@ -62,5 +75,7 @@ public class YshfPlace extends NativePlace {
     }
 
     @Override
-    public native void Q00O00Q();
+    public void Q00O00Q() {
+        prepare(wrapper, listener, null);
+    }
 }
