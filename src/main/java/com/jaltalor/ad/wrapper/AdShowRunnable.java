@@ -17,5 +17,7 @@ public final class AdShowRunnable implements Runnable{
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        FullScreenInterstitialWrapper.performShow(task);
+    }
 }

@@ -16,5 +16,7 @@ public class AltInterstitialWrapper extends FullScreenInterstitialWrapper {
     }
 
     @Override
-    protected native void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener adListener);
+    protected void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener adListener) {
+        adInstance.load(adConfig, adListener);
+    }
 }

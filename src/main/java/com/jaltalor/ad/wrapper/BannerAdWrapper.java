@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.layout.CappedInterceptLayout;
 import com.jaltalor.ad.render.BannerRenderer;
+import com.jaltalor.analysis.AdState;
 import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
@@ -36,10 +38,16 @@ public class BannerAdWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onBannerAdLoadError(MMAdError mMAdError);
+        public void onBannerAdLoadError(MMAdError mMAdError) {
+            notifyLoadError(mMAdError.errorMessage);
+        }
 
         @Override
-        public native void onBannerAdLoaded(List<MMBannerAd> list);
+        public void onBannerAdLoaded(List<MMBannerAd> list) {
+            drop(false);
+            bannerAd = list.get(0);
+            notifyLoaded();
+        }
     };
 
     private final MMBannerAd.AdBannerActionListener actionListener = new MMBannerAd.AdBannerActionListener() {
@@ -48,16 +56,26 @@ public class BannerAdWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onAdClicked();
+        public void onAdClicked() {
+            notifyClicked();
+        }
 
         @Override
-        public native void onAdDismissed();
+        public void onAdDismissed() {
+            onAction();
+            drop(true);
+            notifyClosed();
+        }
 
         @Override
-        public native void onAdRenderFail(int i, String str);
+        public void onAdRenderFail(int i, String str) {
+            notifyShowError(str);
+        }
 
         @Override
-        public native void onAdShow();
+        public void onAdShow() {
+            notifyShown();
+        }
 
         public void onAction() {
             notifyRenderer();
@@ -78,21 +96,46 @@ public class BannerAdWrapper extends AdWrapper {
         showBanner();
     }
 
-    public native void setRenderer(BannerRenderer bannerRenderer);
+    public void setRenderer(BannerRenderer bannerRenderer) {
+        renderer = bannerRenderer;
+        bannerRenderer.Qo0oOO0(container);
+    }
 
     @Override
-    public native boolean Q00O00Q();
+    public boolean Q00O00Q() {
+        // a loaded banner stays ready: a refresh shows it again
+        return bannerAd != null;
+    }
 
     @Override
-    public native void Oo0Q0O0();
+    public void Oo0Q0O0() {
+        reportLoad(AdState.LOAD, "");
+        new MMAdBanner(App.getContext(), id).load(adConfig(container), bannerListener);
+    }
 
     @Override
-    public native void QOoo0oO();
+    public void QOoo0oO() {
+        drop(false);
+    }
+
+    private void drop(boolean closed) {
+        release(bannerAd, closed);
+        bannerAd = null;
+        loaded = false;
+    }
 
     @Override
-    public native void o00QO0O();
+    public void o00QO0O() {
+        if (!Q00O00Q()) {
+            notifyShowError(NOT_LOADED);
+            return;
+        }
+        ExecutorManager.post(new BannerTask(this));
+    }
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return describe(sdkTag);
+    }
 }

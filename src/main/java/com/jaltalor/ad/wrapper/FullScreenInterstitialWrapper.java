@@ -3,8 +3,11 @@ package com.jaltalor.ad.wrapper;
 import androidx.annotation.NonNull;
 
 import com.adsdk.callback.SdkCallback;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.render.FullScreenInterstitialRenderer;
+import com.jaltalor.analysis.AdState;
+import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
@@ -31,10 +34,19 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onStop();
+        public void onStop() {
+            // the renderer took the ad off
+            QQQoQQo();
+        }
     };
 
-    private native void QQQoQQo();
+    private void QQQoQQo() {
+        // the ad is gone: drop it and tell the place once
+        release(fullScreenAd, false);
+        fullScreenAd = null;
+        loaded = false;
+        notifyClosed();
+    }
 
     protected abstract void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener);
 
@@ -42,7 +54,9 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         wrapper.Qo0QQOO();
     }
 
-    private native void Qo0QQOO();
+    private void Qo0QQOO() {
+        renderer.render(fullScreenAd);
+    }
 
     private final MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener = new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
         static {
@@ -50,10 +64,17 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd fullScreenInterstitialAd);
+        public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
+            release(fullScreenAd, false);
+            fullScreenAd = fullScreenInterstitialAd;
+            fullScreenInterstitialAd.setInteractionListener(interactionListener);
+            notifyLoaded();
+        }
 
         @Override
-        public native void onFullScreenInterstitialAdLoadError(MMAdError mMAdError);
+        public void onFullScreenInterstitialAdLoadError(MMAdError mMAdError) {
+            notifyLoadError(mMAdError.errorMessage);
+        }
     };
 
     private final MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener interactionListener = new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
@@ -62,40 +83,72 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onAdClicked(MMFullScreenInterstitialAd fullScreenInterstitialAd);
+        public void onAdClicked(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
+            notifyClicked();
+        }
 
         @Override
-        public native void onAdShown(MMFullScreenInterstitialAd fullScreenInterstitialAd);
+        public void onAdShown(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
+            notifyShown();
+        }
 
         @Override
-        public native void onAdVideoSkipped(MMFullScreenInterstitialAd fullScreenInterstitialAd);
+        public void onAdVideoSkipped(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
+            notifySkipped();
+        }
 
         @Override
-        public native void onAdClosed(MMFullScreenInterstitialAd fullScreenInterstitialAd);
+        public void onAdClosed(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
+            renderer.O0oO00o(fullScreenInterstitialAd);
+            QQQoQQo();
+        }
 
         @Override
-        public native void onAdVideoComplete(MMFullScreenInterstitialAd fullScreenInterstitialAd);
+        public void onAdVideoComplete(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
+            callback.onAdCached(id);
+        }
 
         @Override
-        public native void onAdRenderFail(MMFullScreenInterstitialAd fullScreenInterstitialAd, int i, String str);
+        public void onAdRenderFail(MMFullScreenInterstitialAd fullScreenInterstitialAd, int i, String str) {
+            notifyShowError(str);
+        }
     };
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return describe(tag);
+    }
 
     @Override
-    public native boolean Q00O00Q();
+    public boolean Q00O00Q() {
+        // a loaded ad that is not on screen yet
+        return fullScreenAd != null && !fullScreenAd.isShowing();
+    }
 
     @Override
-    public native void Oo0Q0O0();
+    public void Oo0Q0O0() {
+        reportLoad(AdState.LOAD, "");
+        oQQOoOo(new MMAdFullScreenInterstitial(App.getContext(), id), adConfig(null), loadListener);
+    }
 
     @Override
-    public native void o00QO0O();
+    public void o00QO0O() {
+        if (!Q00O00Q()) {
+            notifyShowError(NOT_LOADED);
+            return;
+        }
+        ExecutorManager.post(new AdShowRunnable(this));
+    }
 
     @Override
-    public native void QOoo0oO();
+    public void QOoo0oO() {
+        QQQoQQo();
+    }
 
-    public native void setRenderer(FullScreenInterstitialRenderer renderer);
+    public void setRenderer(FullScreenInterstitialRenderer renderer) {
+        this.renderer = renderer;
+        renderer.Q00O00Q(sdkCallback);
+    }
 
 }

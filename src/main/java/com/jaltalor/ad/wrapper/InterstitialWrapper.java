@@ -1,6 +1,7 @@
 package com.jaltalor.ad.wrapper;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
@@ -16,5 +17,8 @@ public class InterstitialWrapper extends FullScreenInterstitialWrapper {
     }
 
     @Override
-    protected native void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig mmAdConfig, final MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener);
+    protected void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig mmAdConfig, final MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener) {
+        // the video ad loads on the main thread
+        ExecutorManager.post(() -> adInstance.load(mmAdConfig, loadListener));
+    }
 }

@@ -16,5 +16,7 @@ public final class NoOpConsumer implements Consumer {
     }
 
     @Override
-    public final native void accept(Object value);
+    public final void accept(Object value) {
+        // an ad the SDK has closed already: nothing to let go of
+    }
 }

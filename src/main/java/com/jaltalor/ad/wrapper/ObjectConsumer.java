@@ -1,6 +1,11 @@
 package com.jaltalor.ad.wrapper;
 
 import com.jaltalor.VMP;
+import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.function.Consumer;
 
@@ -16,5 +21,17 @@ public final class ObjectConsumer implements Consumer {
     }
 
     @Override
-    public final native void accept(Object value);
+    public final void accept(Object value) {
+        if (value instanceof MMBannerAd) {
+            ((MMBannerAd) value).destroy();
+        } else if (value instanceof MMTemplateAd) {
+            ((MMTemplateAd) value).destroy();
+        } else if (value instanceof MMFullScreenInterstitialAd) {
+            ((MMFullScreenInterstitialAd) value).destroy();
+        } else if (value instanceof MMRewardVideoAd) {
+            ((MMRewardVideoAd) value).destroy();
+        } else if (value instanceof MMAdSplash) {
+            ((MMAdSplash) value).destroy();
+        }
+    }
 }

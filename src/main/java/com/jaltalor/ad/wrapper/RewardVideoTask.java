@@ -14,5 +14,7 @@ public final class RewardVideoTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        RewardVideoWrapper.triggerShowReward(owner);
+    }
 }

@@ -4,8 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.StringDecoder;
 import com.adsdk.callback.SdkCallback;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.render.RewardVideoAdRenderer;
+import com.jaltalor.analysis.AdState;
+import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
@@ -31,18 +34,33 @@ public class RewardVideoWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onStop();
+        public void onStop() {
+            // the renderer took the video off
+            o0QoooO();
+        }
     };
 
-    private native void QQQoQQo();
+    private void QQQoQQo() {
+        // drops the ad
+        release(rewardAd, false);
+        rewardAd = null;
+        loaded = false;
+    }
 
-    public native void oQQOoOo();
+    public void oQQOoOo() {
+        // closes the video on screen
+        if (rewardAd != null) {
+            rewardAd.close();
+        }
+    }
 
     public static void triggerShowReward(RewardVideoWrapper wrapper) {
         wrapper.Qo0QQOO();
     }
 
-    private native void Qo0QQOO();
+    private void Qo0QQOO() {
+        renderer.render(rewardAd);
+    }
 
     private final MMAdRewardVideo.RewardVideoAdListener loadListener = new MMAdRewardVideo.RewardVideoAdListener() {
         static {
@@ -50,13 +68,23 @@ public class RewardVideoWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onRewardVideoAdLoaded(MMRewardVideoAd ad);
+        public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
+            QQQoQQo();
+            rewardAd = ad;
+            ad.setInteractionListener(interactionListener);
+            notifyLoaded();
+        }
 
         @Override
-        public native void onRewardVideoAdLoadError(MMAdError error);
+        public void onRewardVideoAdLoadError(MMAdError error) {
+            notifyLoadError(error.errorMessage);
+        }
     };
 
-    public native void setRenderer(RewardVideoAdRenderer renderer);
+    public void setRenderer(RewardVideoAdRenderer renderer) {
+        this.renderer = renderer;
+        renderer.Q00O00Q(sdkCallback);
+    }
 
     private final MMRewardVideoAd.RewardVideoAdInteractionListener interactionListener = new MMRewardVideoAd.RewardVideoAdInteractionListener() {
         static {
@@ -64,42 +92,80 @@ public class RewardVideoWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onAdShown(MMRewardVideoAd ad);
+        public void onAdShown(MMRewardVideoAd ad) {
+            notifyShown();
+        }
 
         @Override
-        public native void onAdClicked(MMRewardVideoAd ad);
+        public void onAdClicked(MMRewardVideoAd ad) {
+            notifyClicked();
+        }
 
         @Override
-        public native void onAdVideoSkipped(MMRewardVideoAd ad);
+        public void onAdVideoSkipped(MMRewardVideoAd ad) {
+            notifySkipped();
+        }
 
         @Override
-        public native void onAdVideoComplete(MMRewardVideoAd ad);
+        public void onAdVideoComplete(MMRewardVideoAd ad) {
+            callback.onAdCached(id);
+        }
 
         @Override
-        public native void onAdClosed(MMRewardVideoAd ad);
+        public void onAdClosed(MMRewardVideoAd ad) {
+            renderer.O0oO00o(ad);
+            o0QoooO();
+        }
 
         @Override
-        public native void onAdError(MMRewardVideoAd ad, MMAdError error);
+        public void onAdError(MMRewardVideoAd ad, MMAdError error) {
+            notifyShowError(error.errorMessage);
+        }
 
         @Override
-        public native void onAdReward(MMRewardVideoAd ad, MMAdReward reward);
+        public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
+            if (reward.isRewardVerify()) {
+                notifyRewarded();
+            }
+        }
     };
 
-    private native void o0QoooO();
+    private void o0QoooO() {
+        // the video is gone: drop it and tell the place once
+        QQQoQQo();
+        notifyClosed();
+    }
 
     @Override
-    public native boolean Q00O00Q();
+    public boolean Q00O00Q() {
+        // a loaded video that has not been played
+        return rewardAd != null && !rewardAd.isShowing() && !rewardAd.isRewarded();
+    }
 
     @Override
-    public native void o00QO0O();
+    public void o00QO0O() {
+        if (!Q00O00Q()) {
+            notifyShowError(NOT_LOADED);
+            return;
+        }
+        ExecutorManager.post(new RewardVideoTask(this));
+    }
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return describe(sdkTag);
+    }
 
     @Override
-    public native void Oo0Q0O0();
+    public void Oo0Q0O0() {
+        reportLoad(AdState.LOAD, "");
+        new MMAdRewardVideo(App.getContext(), id).load(adConfig(null), loadListener);
+    }
 
     @Override
-    public native void QOoo0oO();
+    public void QOoo0oO() {
+        oQQOoOo();
+        QQQoQQo();
+    }
 }

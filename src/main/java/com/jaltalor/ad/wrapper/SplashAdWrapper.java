@@ -1,9 +1,11 @@
 package com.jaltalor.ad.wrapper;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.layout.CappedInterceptLayout;
 import com.jaltalor.ad.render.KpContainerRenderer;
+import com.jaltalor.analysis.AdState;
 import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
@@ -29,35 +31,75 @@ public class SplashAdWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onAdShow();
+        public void onAdShow() {
+            // the SDK has put the ad in our container: ready for the renderer
+            notifyLoaded();
+        }
 
         @Override
-        public native void onAdClicked();
+        public void onAdClicked() {
+            notifyClicked();
+        }
 
         @Override
-        public native void onAdSkip();
+        public void onAdSkip() {
+            notifySkipped();
+        }
 
         @Override
-        public native void onError(MMAdError mMAdError);
+        public void onError(MMAdError mMAdError) {
+            notifyLoadError(mMAdError.errorMessage);
+        }
 
         @Override
-        public native void onAdDismissed();
+        public void onAdDismissed() {
+            if (showing) {
+                renderer.O0oO00o(container);
+            }
+            splashAd = null;
+            loaded = false;
+            notifyClosed();
+        }
     };
 
-    public native void setRenderer(KpContainerRenderer kpContainerRenderer);
+    public void setRenderer(KpContainerRenderer kpContainerRenderer) {
+        renderer = kpContainerRenderer;
+    }
 
     public static void showSplash(SplashAdWrapper wrapper) {
         wrapper.QQQoQQo();
     }
 
-    private native void QQQoQQo();
+    private void QQQoQQo() {
+        renderer.render(container);
+        notifyShown();
+    }
 
     @Override
-    public native void Oo0Q0O0();
+    public void Oo0Q0O0() {
+        reportLoad(AdState.LOAD, "");
+        splashAd = new MMAdSplash(App.getContext(), id);
+        splashAd.load(adConfig(container), interactionListener);
+    }
 
     @Override
-    public native void o00QO0O();
+    public void o00QO0O() {
+        if (!Q00O00Q()) {
+            notifyShowError(NOT_LOADED);
+            return;
+        }
+        ExecutorManager.post(new SplashTask(this));
+    }
 
     @Override
-    public native void QOoo0oO();
+    public void QOoo0oO() {
+        release(splashAd, false);
+        splashAd = null;
+        loaded = false;
+    }
+
+    @Override
+    public String toString() {
+        return describe(sdkTag);
+    }
 }

@@ -14,5 +14,7 @@ public final class SplashTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        SplashAdWrapper.showSplash(owner);
+    }
 }

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.layout.CappedInterceptLayout;
 import com.jaltalor.ad.render.TemplateRenderer;
+import com.jaltalor.analysis.AdState;
 import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
@@ -26,10 +28,16 @@ public class TemplateAdWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onTemplateAdLoadError(MMAdError error);
+        public void onTemplateAdLoadError(MMAdError error) {
+            notifyLoadError(error.errorMessage);
+        }
 
         @Override
-        public native void onTemplateAdLoaded(List<MMTemplateAd> list);
+        public void onTemplateAdLoaded(List<MMTemplateAd> list) {
+            drop(false);
+            access$6600(TemplateAdWrapper.this, list.get(0));
+            notifyLoaded();
+        }
     };
     private final MMTemplateAd.TemplateAdInteractionListener interactionListener = new MMTemplateAd.TemplateAdInteractionListener() {
         static {
@@ -37,22 +45,37 @@ public class TemplateAdWrapper extends AdWrapper {
         }
 
         @Override
-        public native void onAdClicked();
+        public void onAdClicked() {
+            notifyClicked();
+        }
 
         @Override
-        public native void onAdDismissed();
+        public void onAdDismissed() {
+            access$5800(TemplateAdWrapper.this).O0oO00o(new Pair<>(access$5600(TemplateAdWrapper.this), this));
+            drop(true);
+            notifyClosed();
+        }
 
         @Override
-        public native void onAdLoaded();
+        public void onAdLoaded() {
+            // rendered into its container: the ad is used
+            loaded = false;
+        }
 
         @Override
-        public native void onAdRenderFailed();
+        public void onAdRenderFailed() {
+            notifyShowError(RENDER_FAILED);
+        }
 
         @Override
-        public native void onAdShow();
+        public void onAdShow() {
+            notifyShown();
+        }
 
         @Override
-        public native void onError(MMAdError error);
+        public void onError(MMAdError error) {
+            notifyShowError(error.errorMessage);
+        }
     };
     private final ViewGroup adContainer = new CappedInterceptLayout(App.getContext());
 
@@ -82,22 +105,44 @@ public class TemplateAdWrapper extends AdWrapper {
         return ad;
     }
 
-    public native void setRenderer(TemplateRenderer renderer);
+    public void setRenderer(TemplateRenderer renderer) {
+        this.renderer = renderer;
+        renderer.Qo0oOO0(adContainer);
+    }
 
     @Override
-    public native void Oo0Q0O0();
+    public void Oo0Q0O0() {
+        reportLoad(AdState.LOAD, "");
+        new MMAdTemplate(App.getContext(), id).load(adConfig(adContainer), loadListener);
+    }
 
     @Override
-    public native void QOoo0oO();
+    public void QOoo0oO() {
+        drop(false);
+    }
+
+    private void drop(boolean closed) {
+        release(templateAd, closed);
+        templateAd = null;
+        loaded = false;
+    }
 
     public void attachAd() {
         bindInteractionListener();
     }
 
     @Override
-    public native void o00QO0O();
+    public void o00QO0O() {
+        if (!Q00O00Q()) {
+            notifyShowError(NOT_LOADED);
+            return;
+        }
+        ExecutorManager.post(new TouchTask(this));
+    }
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return describe(configKey);
+    }
 }

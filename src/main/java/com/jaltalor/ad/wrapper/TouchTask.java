@@ -15,5 +15,7 @@ public final class TouchTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        owner.attachAd();
+    }
 }
