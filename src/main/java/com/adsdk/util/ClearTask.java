@@ -1,5 +1,7 @@
 package com.adsdk.util;
 
+import android.app.Activity;
+
 import com.jaltalor.VMP;
 
 public final class ClearTask implements Runnable {
@@ -14,5 +16,11 @@ public final class ClearTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        // 当前的 activity 已销毁，就不再交给渲染器
+        Activity activity = GameSession.getActivity();
+        if (activity != null && activity.isDestroyed()) {
+            GameSession.setActivity(null);
+        }
+    }
 }

@@ -14,5 +14,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public final native void uncaughtException(Thread t, Throwable e);
+    public final void uncaughtException(Thread t, Throwable e) {
+        ExecutorManager.access$5600(t, e);
+    }
 }

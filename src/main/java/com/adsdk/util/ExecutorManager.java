@@ -1,6 +1,7 @@
 package com.adsdk.util;
 
 import android.os.Looper;
+import android.os.Process;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,12 @@ import com.StringDecoder;
 import com.common.utils.SafeHandler;
 import com.jaltalor.VMP;
 
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ExecutorManager {
@@ -43,24 +48,73 @@ public class ExecutorManager {
         executor = createExecutor(poolSize);
     }
 
-    public static native ExecutorManager getInstance();
+    public static ExecutorManager getInstance() {
+        return InstanceHolder.access$5600();
+    }
 
-    public static native void execute(Runnable task);
+    public static void execute(Runnable task) {
+        getInstance().executor.execute(task);
+    }
 
-    public static native void executeWithPriority(Runnable task, int nice);
+    public static void executeWithPriority(Runnable task, int nice) {
+        getInstance().executor.execute(withPriority(task, nice));
+    }
 
-    public static native void submitWithPriority(Runnable task, int nice);
+    public static void submitWithPriority(Runnable task, int nice) {
+        getInstance().executor.submit(withPriority(task, nice));
+    }
 
-    public static native void post(Runnable task);
+    public static void post(Runnable task) {
+        getInstance().mainHandler.post(task);
+    }
 
-    public static native void postDelayed(Runnable task, long delayMs);
+    public static void postDelayed(Runnable task, long delayMs) {
+        getInstance().mainHandler.postDelayed(task, delayMs);
+    }
 
-    public static native void scheduleDelayed(Runnable task, long delayMs);
+    public static void scheduleDelayed(Runnable task, long delayMs) {
+        getInstance().executor.schedule(task, delayMs, TimeUnit.MILLISECONDS);
+    }
 
-    public static native void shutdown();
+    public static void shutdown() {
+        getInstance().executor.shutdown();
+    }
 
     @NonNull
-    private static native ScheduledThreadPoolExecutor createExecutor(int poolSize);
+    private static ScheduledThreadPoolExecutor createExecutor(int poolSize) {
+        AtomicInteger counter = new AtomicInteger();
+        return new ScheduledThreadPoolExecutor(poolSize, runnable -> access$5800(counter, runnable)) {
+            // 任务的异常被包在 Future 里，取出来交给 CrashHandler
+            @Override
+            protected void afterExecute(Runnable r, Throwable t) {
+                super.afterExecute(r, t);
+                if (t == null && r instanceof Future && ((Future<?>) r).isDone()) {
+                    try {
+                        ((Future<?>) r).get();
+                    } catch (ExecutionException e) {
+                        t = e.getCause();
+                    } catch (CancellationException | InterruptedException ignored) {
+                    }
+                }
+                if (t != null) {
+                    CrashHandler.INSTANCE.uncaughtException(Thread.currentThread(), t);
+                }
+            }
+        };
+    }
+
+    // 以给定的线程优先级运行任务，之后恢复线程原来的优先级
+    private static Runnable withPriority(Runnable task, int nice) {
+        return () -> {
+            int old = Process.getThreadPriority(Process.myTid());
+            Process.setThreadPriority(nice);
+            try {
+                task.run();
+            } finally {
+                Process.setThreadPriority(old);
+            }
+        };
+    }
 
     /**
      * 使用 Initialization-on-demand holder 实现延迟加载单例

@@ -21,6 +21,10 @@ public final class GameSession implements ActivityLifecycleListener {
     static final List<ActivityCallback> callbacks = new CopyOnWriteArrayList<>();
     private static volatile WeakReference<Activity> current = new WeakReference<>(null);
     static volatile int started;
+    static volatile int resumed;
+    static volatile boolean paused;
+    // 最后一个 activity 暂停后等这么久，仍没有恢复才算应用暂停
+    static final long PAUSE_DELAY = 500L;
 
     private GameSession() {
     }
@@ -62,12 +66,14 @@ public final class GameSession implements ActivityLifecycleListener {
         for (ActivityCallback callback : callbacks) {
             callback.onActivityResumed(activity);
         }
+        resumed++;
         ExecutorManager.post(RefreshTask.INSTANCE);
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        ExecutorManager.post(DelayTask.INSTANCE);
+        resumed--;
+        ExecutorManager.postDelayed(DelayTask.INSTANCE, PAUSE_DELAY);
     }
 
     @Override

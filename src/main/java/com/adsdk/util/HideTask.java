@@ -14,5 +14,7 @@ public final class HideTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        ToastManager.hideFrom(ToastManager.getInstance());
+    }
 }

@@ -1,7 +1,10 @@
 package com.adsdk.util;
 
 import com.StringDecoder;
+import com.core.util.Logger;
 import com.jaltalor.VMP;
+import com.jaltalor.analysis.AdReporter;
+import com.jaltalor.analysis.LogController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,25 +18,58 @@ public class NativeBridge {
         initialized = new AtomicBoolean(true);
     }
 
-    public native static void init();
+    public static void init() {
+        initialized.set(true);
+        startNative();
+    }
 
-    public native static void release();
+    public static void release() {
+        if (initialized.getAndSet(false)) {
+            stopNative();
+            reset();
+        }
+    }
 
-    public native static void pause();
+    public static void pause() {
+        stopNative();
+        ExecutorManager.post(HideTask.INSTANCE);
+    }
 
-    public native static void reset();
+    public static void reset() {
+        ExecutorManager.post(HideTask.INSTANCE);
+    }
 
-    public native static void setLevel(int level);
+    public static void setLevel(int level) {
+        Logger.setLevel(level);
+    }
 
-    public native static void setEnabled(boolean enabled);
+    public static void setEnabled(boolean enabled) {
+        if (enabled) {
+            startNative();
+        } else {
+            stopNative();
+        }
+    }
 
-    public native static void flush();
+    public static void flush() {
+        ExecutorManager.execute(com.jaltalor.analysis.FlushTask.instance);
+    }
 
-    public native static void sync();
+    // 在调用者的线程上立即上传
+    public static void sync() {
+        com.jaltalor.analysis.FlushTask.instance.run();
+    }
 
-    private native static void startNative();
+    private static void startNative() {
+        if (initialized.get()) {
+            AdReporter.o00QO0O();
+            LogController.o00QO0O();
+        }
+    }
 
-    private static native void stopNative();
+    private static void stopNative() {
+        LogController.oQoOQOo();
+    }
 
     public static void start() {
         startNative();

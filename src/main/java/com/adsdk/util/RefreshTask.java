@@ -1,5 +1,6 @@
 package com.adsdk.util;
 
+import com.adsdk.callback.ActivityCallback;
 import com.jaltalor.VMP;
 
 public final class RefreshTask implements Runnable {
@@ -14,5 +15,12 @@ public final class RefreshTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        if (GameSession.resumed > 0 && GameSession.paused) {
+            GameSession.paused = false;
+            for (ActivityCallback callback : GameSession.callbacks) {
+                callback.onResume();
+            }
+        }
+    }
 }

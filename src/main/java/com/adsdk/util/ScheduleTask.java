@@ -14,5 +14,7 @@ public final class ScheduleTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        target.notifyListeners();
+    }
 }

@@ -20,5 +20,8 @@ public final class ShowTextTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        manager.bind(activity);
+        manager.append(activity, text);
+    }
 }

@@ -20,5 +20,8 @@ public final class ShowToastTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        manager.bind(activity);
+        manager.show(activity, text);
+    }
 }

@@ -1,10 +1,14 @@
 package com.adsdk.util;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jaltalor.VMP;
@@ -35,11 +39,30 @@ public final class ToastManager {
         VMP.classes2Init0(104);
     }
 
-    public native static ToastManager getInstance();
+    public static ToastManager getInstance() {
+        if (instance == null) {
+            synchronized (ToastManager.class) {
+                if (instance == null) {
+                    instance = new ToastManager();
+                }
+            }
+        }
+        return instance;
+    }
 
-    public native static void showMessage(CharSequence text);
+    public static void showMessage(CharSequence text) {
+        Activity activity = GameSession.getActivity();
+        if (activity != null && !TextUtils.isEmpty(text)) {
+            ExecutorManager.post(new ShowToastTask(getInstance(), activity, text));
+        }
+    }
 
-    public native static void showText(CharSequence text);
+    public static void showText(CharSequence text) {
+        Activity activity = GameSession.getActivity();
+        if (activity != null && !TextUtils.isEmpty(text)) {
+            ExecutorManager.post(new ShowTextTask(getInstance(), activity, text));
+        }
+    }
 
     // 清空队列后放入新消息并展示
     private void enqueueAndShow(Activity activity, CharSequence text) {
@@ -66,9 +89,22 @@ public final class ToastManager {
         showNext();
     }
 
-    private native void showNext();
+    private void showNext() {
+        if (isShowing || isPaused) {
+            return;
+        }
+        CharSequence text = messageQueue.poll();
+        if (text != null) {
+            showNative(text);
+        }
+    }
 
-    private native void dispatchNext();
+    // 正在显示的消息让位：稍停一下再显示队列里的新消息
+    private void dispatchNext() {
+        isPaused = true;
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new ResetTask(this), DELAY_TICK);
+    }
 
     private void hideView() {
         view.setVisibility(View.GONE);
@@ -89,9 +125,28 @@ public final class ToastManager {
         handler.postDelayed(new DelayedToastTask(this), 1500L);
     }
 
-    private native void initViews(Activity activity);
+    private void initViews(Activity activity) {
+        container = new FrameLayout(activity);
+        textView = new TextView(activity);
+        textView.setTextColor(Color.WHITE);
+        textView.setBackgroundColor(0xCC000000);
+        textView.setGravity(Gravity.CENTER);
+        textView.setPadding(32, 16, 32, 16);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        params.bottomMargin = 160;
+        container.addView(textView, params);
+        view = textView;
+        view.setVisibility(View.GONE);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
-    private native void setTextNative(CharSequence text);
+    private void setTextNative(CharSequence text) {
+        currentText = text;
+        handler.post(new UpdateTextTask(this));
+    }
 
     // 刷新文本
     private void refreshText() {
@@ -132,9 +187,34 @@ public final class ToastManager {
         m.refreshNative();
     }
 
-    private native void hideNative();
+    // 立即隐藏，清空队列并拆掉视图，下次显示时在当前 activity 上重建
+    private void hideNative() {
+        handler.removeCallbacksAndMessages(null);
+        messageQueue.clear();
+        isShowing = false;
+        isPaused = false;
+        if (container != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+            container = null;
+        }
+    }
 
-    private native void showNative(CharSequence text);
+    private void showNative(CharSequence text) {
+        isShowing = true;
+        setTextNative(text);
+        handler.post(new UpdateViewTask(this));
+    }
 
-    private native void refreshNative();
+    private void refreshNative() {
+        container.bringToFront();
+        view.setVisibility(View.VISIBLE);
+        handler.post(new FlushTask(this));
+    }
+
+    // 视图建在一个 activity 上：换了 activity 就拆掉旧的
+    void bind(Activity activity) {
+        if (container != null && container.getContext() != activity) {
+            hideNative();
+        }
+    }
 }

@@ -14,5 +14,7 @@ public final class UpdateViewTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        ToastManager.refreshFrom(manager);
+    }
 }

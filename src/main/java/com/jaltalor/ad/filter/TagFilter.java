@@ -14,5 +14,7 @@ public final class TagFilter implements ViewUtils.StringMatcher {
     }
 
     @Override
-    public final native boolean matches(String input);
+    public final boolean matches(String input) {
+        return tag.equals(input);
+    }
 }
