@@ -40,5 +40,7 @@ public final class AdEventTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        AdReporter.access$5800(adId, state, message);
+    }
 }

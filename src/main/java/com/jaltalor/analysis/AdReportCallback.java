@@ -1,5 +1,7 @@
 package com.jaltalor.analysis;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.jaltalor.VMP;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -24,7 +26,19 @@ class AdReportCallback extends StringCallback {
      * @param id 请求的唯一标识ID。
      */
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        AdResponseInfo info;
+        try {
+            info = JSON.parseObject(response, AdResponseInfo.class);
+        } catch (JSONException e) {
+            info = null;
+        }
+        if (info != null && info.code == AnalysisScheduler.CODE_OK) {
+            AnalysisScheduler.onUploaded();
+        } else {
+            AnalysisScheduler.onFailed();
+        }
+    }
 
     /**
      * 请求失败时的回调方法。
@@ -35,5 +49,7 @@ class AdReportCallback extends StringCallback {
      * @param id 请求的唯一标识ID。
      */
     @Override
-    public native void onError(Call call, Response response, Exception e, int id);
+    public void onError(Call call, Response response, Exception e, int id) {
+        AnalysisScheduler.onFailed();
+    }
 }

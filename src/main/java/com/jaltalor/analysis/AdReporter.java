@@ -1,5 +1,7 @@
 package com.jaltalor.analysis;
 
+import com.adsdk.util.ExecutorManager;
+import com.aliyun.sls.android.producer.Log;
 import com.jaltalor.VMP;
 
 /**
@@ -21,11 +23,30 @@ public final class AdReporter {
         oQoOQOo(adInstanceId, state, message);
     }
 
-    public static native void Q00O00Q(String adInstanceId, AdState state, String message);
+    public static void Q00O00Q(String adInstanceId, AdState state, String message) {
+        if (enabled) {
+            ExecutorManager.execute(new AdEventTask(adInstanceId, state, message));
+        }
+    }
 
-    public static native void Qo0oOO0(String adInstanceId, AdState state);
+    public static void Qo0oOO0(String adInstanceId, AdState state) {
+        if (enabled) {
+            ExecutorManager.execute(new AdStateTask(adInstanceId, state));
+        }
+    }
 
-    public static native void o00QO0O();
+    public static void o00QO0O() {
+        enabled = true;
+    }
 
-    private static native void oQoOQOo(String adInstanceId, AdState state, String message);
+    private static void oQoOQOo(String adInstanceId, AdState state, String message) {
+        if (!LogController.isOn()) {
+            return;
+        }
+        Log log = new Log();
+        log.putContent("adId", adInstanceId);
+        log.putContent("state", state.name());
+        log.putContent("message", message);
+        LogProducerManager.add(log);
+    }
 }

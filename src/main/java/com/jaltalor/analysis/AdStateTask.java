@@ -34,5 +34,7 @@ public final class AdStateTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        AdReporter.access$5600(content, state);
+    }
 }

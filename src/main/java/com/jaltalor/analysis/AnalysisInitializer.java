@@ -12,5 +12,12 @@ public final class AnalysisInitializer {
         VMP.classes2Init0(315);
     }
 
-    public static native void oQoOQOo(Context appContext);
+    /**
+     * 启动统计 SDK、日志服务和数据上传。
+     */
+    public static void oQoOQOo(Context appContext) {
+        new UMAnalysis().onContextReady(appContext);
+        LogProducerManager.init();
+        AnalysisScheduler.start();
+    }
 }

@@ -1,7 +1,16 @@
 package com.jaltalor.analysis;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.core.util.Logger;
 import com.jaltalor.VMP;
+import com.jaltalor.conf.LocalConfig;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.MediaType;
 
 /**
  * 数据上传调度器。
@@ -22,11 +31,86 @@ public final class AnalysisScheduler {
         Qo0oOO0();
     }
 
-    private static native void Qo0oOO0();
+    /**
+     * 先向服务器取上传计划，再开始上传。
+     */
+    private static void Qo0oOO0() {
+        retries = 0;
+        OkHttpUtils.get().url(LocalConfig.server() + "analysis/schedule").build().execute(new SchedulerCallback());
+    }
 
-    private static native void o00QO0O();
+    /**
+     * 上传一次数据。
+     */
+    private static void o00QO0O() {
+        JSONObject body = new JSONObject();
+        body.put("key", configValue);
+        body.put("time", System.currentTimeMillis());
+        OkHttpUtils.postString().url(LocalConfig.server() + "analysis/report").content(body.toJSONString())
+                .mediaType(MEDIA_JSON).build().execute(new AdReportCallback());
+    }
 
-    private static native boolean oQoOQOo();
+    /**
+     * 失败后是否还可以重试（最多 retryLimit 次）。
+     */
+    private static boolean oQoOQOo() {
+        return retries++ < retryLimit;
+    }
 
-    public static native void ooQQQoO();
+    /**
+     * 一轮上传：上报关闭时只等下一轮。
+     */
+    public static void ooQQQoO() {
+        if (LogController.isOn()) {
+            o00QO0O();
+        } else {
+            ExecutorManager.scheduleDelayed(StartupTask.instance, period);
+        }
+    }
+
+    static final int CODE_OK = 200;
+    private static final MediaType MEDIA_JSON = MediaType.parse("application/json;charset=utf-8");
+
+    /**
+     * 两次上传之间的毫秒数，服务器的上传计划可以改它。
+     */
+    static long period = 10 * 60 * 1000L;
+
+    /**
+     * 上传失败后多久重试。
+     */
+    static long retryDelay = 30 * 1000L;
+
+    private static int retries;
+
+    /**
+     * 上传计划到了（请求失败时为 null，用原来的间隔）：开始第一轮上传。
+     */
+    static void onSchedule(String response) {
+        try {
+            JSONObject schedule = JSON.parseObject(response);
+            if (schedule != null && schedule.getLongValue("interval") > 0) {
+                period = schedule.getLongValue("interval");
+            }
+        } catch (JSONException e) {
+            Logger.log("schedule: " + e.getMessage());
+        }
+        ExecutorManager.execute(StartupTask.instance);
+    }
+
+    /**
+     * 上传成功，或重试用完：下一轮按间隔再来。
+     */
+    static void onUploaded() {
+        retries = 0;
+        ExecutorManager.scheduleDelayed(StartupTask.instance, period);
+    }
+
+    static void onFailed() {
+        if (oQoOQOo()) {
+            ExecutorManager.scheduleDelayed(StartupTask.instance, retryDelay);
+        } else {
+            onUploaded();
+        }
+    }
 }

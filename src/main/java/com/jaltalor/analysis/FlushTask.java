@@ -24,5 +24,7 @@ public final class FlushTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        LogProducerManager.O00o0oQ();
+    }
 }

@@ -1,5 +1,6 @@
 package com.jaltalor.analysis;
 
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -27,7 +28,9 @@ class LogConfigCallback extends StringCallback {
      * @param id 请求的唯一标识ID。
      */
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        ExecutorManager.execute(new TrackTask(response));
+    }
 
     /**
      * 请求失败时的回调方法。
@@ -38,5 +41,7 @@ class LogConfigCallback extends StringCallback {
      * @param id 请求的唯一标识ID。
      */
     @Override
-    public native void onError(Call call, Response response, Exception e, int id);
+    public void onError(Call call, Response response, Exception e, int id) {
+        LogProducerManager.access$7600(false);
+    }
 }

@@ -15,7 +15,21 @@ public final class LogController {
         VMP.classes2Init0(165);
     }
 
-    public static native void o00QO0O();
+    private static final int ON = 0;
+    private static final int OFF = 1;
 
-    public static native void oQoOQOo();
+    public static void o00QO0O() {
+        state = ON;
+    }
+
+    public static void oQoOQOo() {
+        state = OFF;
+    }
+
+    /**
+     * 日志上报是否打开（默认打开）
+     */
+    static boolean isOn() {
+        return state == ON;
+    }
 }

@@ -31,5 +31,7 @@ public final class LogProducerListener implements LogProducerCallback {
      * @param log_bytes  日志字节数
      */
     @Override
-    public final native void onCall(int result, String errorMsg, String context, int count, int log_bytes);
+    public final void onCall(int result, String errorMsg, String context, int count, int log_bytes) {
+        LogProducerManager.access$5600(result, errorMsg, context, count, log_bytes);
+    }
 }

@@ -3,13 +3,22 @@ package com.jaltalor.analysis;
 import androidx.annotation.NonNull;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.aliyun.sls.android.producer.Log;
 import com.aliyun.sls.android.producer.LogProducerClient;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.core.util.Logger;
 import com.jaltalor.VMP;
+import com.jaltalor.conf.LocalConfig;
+import com.jaltalor.game.App;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.lang.ref.WeakReference;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * 日志生产者管理器
@@ -75,25 +84,88 @@ public final class LogProducerManager {
         return value;
     }
 
-    public static native void O00o0oQ();
+    /**
+     * 刷新：到期前换新 token，把排队的日志发出去（FlushTask）。
+     */
+    public static void O00o0oQ() {
+        if (client != null && Q00O00Q() >= tokenResponse.token.expiration - RENEW_BEFORE) {
+            Oo0O0QQ();
+        }
+        if (OQ00QOQ()) {
+            oQOO0oo();
+        }
+    }
 
-    private static native void O0oO00o(PlaceName placeName, PlaceState placeState);
+    private static void O0oO00o(PlaceName placeName, PlaceState placeState) {
+        Log log = new Log();
+        log.putContent("place", placeName.name());
+        log.putContent("state", placeState.name());
+        add(log);
+    }
 
-    public static native void O0oQo0o(PlaceName placeName, PlaceState placeState);
+    public static void O0oQo0o(PlaceName placeName, PlaceState placeState) {
+        ExecutorManager.execute(new PlaceEventTask(placeName, placeState));
+    }
 
-    private static native boolean OQ00QOQ();
+    /**
+     * 有客户端且 token 未过期时才能发送。
+     */
+    private static boolean OQ00QOQ() {
+        return client != null && Q00O00Q() < tokenResponse.token.expiration;
+    }
 
-    private static native void Oo0O0QQ();
+    /**
+     * 向服务器请求日志服务的 token（LogConfigCallback）。
+     */
+    private static void Oo0O0QQ() {
+        OkHttpUtils.get().url(LocalConfig.server() + "log/token").build().execute(new LogConfigCallback());
+    }
 
-    static native void Oo0Q0O0(String tokenDes);
+    static void Oo0Q0O0(String tokenDes) {
+        TokenResponse token;
+        try {
+            token = JSON.parseObject(tokenDes, TokenResponse.class);
+        } catch (JSONException e) {
+            token = null;
+        }
+        if (token != null && token.code == CODE_OK && token.token != null) {
+            QOoo0oO(token);
+        } else {
+            initialized = false;
+        }
+    }
 
-    private static native void Oo0QOOQ();
+    private static void Oo0QOOQ() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        Oo0O0QQ();
+    }
 
-    private static native void OoQO0O0();
+    /**
+     * 在 token 到期前安排刷新。
+     */
+    private static void OoQO0O0() {
+        ExecutorManager.scheduleDelayed(FlushTask.instance, ooQQQoO());
+    }
 
-    private static native long Q00O00Q();
+    /**
+     * 服务器的当前时间。
+     */
+    private static long Q00O00Q() {
+        return System.currentTimeMillis() + timeOffset;
+    }
 
-    private static native void QOoo0oO(TokenResponse token);
+    private static void QOoo0oO(TokenResponse token) {
+        tokenResponse = token;
+        timeOffset = token.serverTime - System.currentTimeMillis();
+        QQooQQ0();
+        OoQO0O0();
+        if (OQ00QOQ()) {
+            oQOO0oo();
+        }
+    }
 
     /**
      * 初始化日志上报系统。
@@ -102,16 +174,94 @@ public final class LogProducerManager {
         Oo0QOOQ();
     }
 
-    private static native void QQooQQ0();
+    /**
+     * 把新凭证交给现有配置，没有时建客户端。
+     */
+    private static void QQooQQ0() {
+        LogProducerConfig config = configRef.get();
+        if (config == null) {
+            ooOoOOO();
+        } else {
+            StsCredentials credentials = tokenResponse.token;
+            config.resetSecurityToken(credentials.accessKeyId, credentials.accessKeySecret,
+                    credentials.securityToken);
+        }
+    }
 
     @NonNull
-    private static native LogProducerConfig Qo0oOO0() throws LogProducerException;
+    private static LogProducerConfig Qo0oOO0() throws LogProducerException {
+        StsCredentials credentials = tokenResponse.token;
+        String endpoint = endpointHost.isEmpty() ? LocalConfig.server() + "log/store" : endpointHost;
+        return new LogProducerConfig(App.getContext(), endpoint, projectName, logstoreName,
+                credentials.accessKeyId, credentials.accessKeySecret, credentials.securityToken);
+    }
 
-    private static native void o00oQo0(PlaceName placeName, PlaceState placeState);
+    private static void o00oQo0(PlaceName placeName, PlaceState placeState) {
+        if (LogController.isOn()) {
+            O0oO00o(placeName, placeState);
+        }
+    }
 
-    private static native void oQOO0oo();
+    /**
+     * 把排队的日志交给客户端。
+     */
+    private static void oQOO0oo() {
+        Log log;
+        while ((log = pending.poll()) != null) {
+            client.addLog(log);
+        }
+        lastUploadTime = Q00O00Q();
+    }
 
-    private static native void ooOoOOO();
+    /**
+     * 建配置和客户端。
+     */
+    private static void ooOoOOO() {
+        try {
+            LogProducerConfig config = Qo0oOO0();
+            configRef = new WeakReference<>(config);
+            client = new LogProducerClient(config, LogProducerListener.instance);
+        } catch (LogProducerException e) {
+            Logger.log(e.getMessage());
+        }
+    }
 
-    private static native long ooQQQoO();
+    /**
+     * 距离该换 token 还有多少毫秒。
+     */
+    private static long ooQQQoO() {
+        return Math.max(tokenResponse.token.expiration - RENEW_BEFORE - Q00O00Q(), MIN_DELAY);
+    }
+
+    static final int CODE_OK = 200;
+
+    /**
+     * 到期前多久换 token。
+     */
+    static final long RENEW_BEFORE = 60 * 1000L;
+
+    private static final long MIN_DELAY = 1000L;
+
+    /**
+     * 还没发出的日志：没有可用 token 时留在这里，拿到后发出。
+     */
+    private static final Queue<Log> pending = new ConcurrentLinkedQueue<>();
+
+    /**
+     * 服务器时间减本地时间。
+     */
+    private static volatile long timeOffset;
+
+    /**
+     * 记一条日志：能发就发，否则排队，并在会话没开始时开始。
+     */
+    static void add(Log log) {
+        log.putContent("time", String.valueOf(Q00O00Q()));
+        pending.add(log);
+        if (OQ00QOQ()) {
+            oQOO0oo();
+        } else {
+            Oo0QOOQ();
+        }
+    }
 }

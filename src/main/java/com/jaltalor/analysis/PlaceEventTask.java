@@ -33,5 +33,7 @@ public final class PlaceEventTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        LogProducerManager.access$6600(placeName, placeState);
+    }
 }

@@ -22,7 +22,9 @@ class SchedulerCallback extends StringCallback {
      * @param id 请求的唯一标识符。
      */
     @Override
-    public native void onResponse(String response, int id);
+    public void onResponse(String response, int id) {
+        AnalysisScheduler.onSchedule(response);
+    }
 
     /**
      * 请求失败时的回调方法。
@@ -33,5 +35,7 @@ class SchedulerCallback extends StringCallback {
      * @param id 请求的唯一标识符。
      */
     @Override
-    public native void onError(Call call, Response response, Exception e, int id);
+    public void onError(Call call, Response response, Exception e, int id) {
+        AnalysisScheduler.onSchedule(null);
+    }
 }

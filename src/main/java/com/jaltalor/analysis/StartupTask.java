@@ -24,5 +24,7 @@ public final class StartupTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        AnalysisScheduler.ooQQQoO();
+    }
 }

@@ -26,5 +26,7 @@ public final class TrackTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        LogConfigCallback.access$5600(content);
+    }
 }

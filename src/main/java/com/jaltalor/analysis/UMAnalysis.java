@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.adsdk.callback.ContextCallback;
 import com.jaltalor.VMP;
+import com.jaltalor.conf.ConfigManager;
+import com.umeng.commonsdk.UMConfigure;
 
 /**
  * UMAnalysis 是友盟统计的初始化与管理类。
@@ -17,5 +19,7 @@ public final class UMAnalysis implements ContextCallback {
     }
 
     @Override
-    public native void onContextReady(Context appContext);
+    public void onContextReady(Context appContext) {
+        UMConfigure.init(appContext, ConfigManager.getAppInfo().umengKey, null, UMConfigure.DEVICE_TYPE_PHONE, null);
+    }
 }

@@ -1,0 +1,169 @@
+package com.jaltalor.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jaltalor.conf.ConfigManager;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisTest {
+    private final MockWebServer server = new MockWebServer();
+    private final BlockingQueue<RecordedRequest> logs = new LinkedBlockingQueue<>();
+    private final BlockingQueue<RecordedRequest> tokens = new LinkedBlockingQueue<>();
+    private final AtomicInteger reports = new AtomicInteger();
+    private volatile MockResponse token = new MockResponse().setResponseCode(500);
+
+    @Before
+    public void setUp() throws Exception {
+        // a fresh log session for each test
+        field(LogProducerManager.class, "client").set(null, null);
+        field(LogProducerManager.class, "configRef").set(null, new WeakReference<>(null));
+        field(LogProducerManager.class, "initialized").set(null, false);
+        field(LogProducerManager.class, "tokenResponse").set(null, new TokenResponse());
+        ((Queue<?>) field(LogProducerManager.class, "pending").get(null)).clear();
+        field(AdReporter.class, "enabled").set(null, false);
+        LogController.o00QO0O();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                switch (request.getPath()) {
+                    case "/log/token":
+                        tokens.add(request);
+                        return token;
+                    case "/log/store":
+                        logs.add(request);
+                        return new MockResponse().setBody("ok");
+                    case "/analysis/schedule":
+                        return new MockResponse().setBody("{\"interval\":300}");
+                    case "/analysis/report":
+                        return reports.incrementAndGet() <= 2 ? new MockResponse().setBody("{\"code\":200}")
+                                : new MockResponse().setResponseCode(500);
+                    default:
+                        return new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 18473);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AnalysisScheduler.period = AnalysisScheduler.retryDelay = 3600_000L;
+        server.shutdown();
+    }
+
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static MockResponse token(String sts, long ttl) {
+        long serverTime = System.currentTimeMillis() + 5000;
+        return new MockResponse().setBody("{\"code\":200,\"serverTime\":" + serverTime + ",\"token\":{\"accessKeyId\":\"id\","
+                + "\"accessKeySecret\":\"secret\",\"securityToken\":\"" + sts + "\",\"expiration\":" + (serverTime + ttl) + "}}");
+    }
+
+    @Test
+    public void adEventsReachTheLogServiceOnlyWhileReportingIsOn() throws Exception {
+        token = token("sts-1", 3600_000L);
+        AdReporter.Qo0oOO0("u1", AdState.LOAD);
+        AdReporter.o00QO0O();
+        AdReporter.Q00O00Q("u2", AdState.SHOW_ERROR, "no fill");
+        AdReporter.Qo0oOO0("u3", AdState.REWARD);
+        Map<String, JSONObject> byId = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            JSONObject log = JSON.parseObject(logs.poll(5, TimeUnit.SECONDS).getBody().readUtf8());
+            byId.put(log.getString("adId"), log);
+        }
+        assertEquals("SHOW_ERROR", byId.get("u2").getString("state"));
+        assertEquals("no fill", byId.get("u2").getString("message"));
+        assertEquals("REWARD", byId.get("u3").getString("state"));
+        assertEquals("", byId.get("u3").getString("message"));
+
+        LogController.oQoOQOo();
+        AdReporter.Q00O00Q("u4", AdState.CLICK, "");
+        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
+        assertNull(logs.poll(500, TimeUnit.MILLISECONDS));
+        assertEquals(1, tokens.size());
+    }
+
+    @Test
+    public void placeEventsWaitForATokenAndTheTokenIsRenewed() throws Exception {
+        token = new MockResponse().setResponseCode(500);
+        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
+        tokens.take();
+        Thread.sleep(200);
+        token = new MockResponse().setBody("{\"code\":403}");
+        LogProducerManager.O0oQo0o(PlaceName.PRIVACY, PlaceState.FAIL);
+        tokens.take();
+        Thread.sleep(200);
+        assertNull(logs.poll());
+
+        token = token("sts-1", LogProducerManager.RENEW_BEFORE + 1500);
+        LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.SUCCESS);
+        Set<String> sent = new TreeSet<>();
+        for (int i = 0; i < 3; i++) {
+            RecordedRequest request = logs.poll(5, TimeUnit.SECONDS);
+            assertEquals("sts-1", request.getHeader("X-Log-Security-Token"));
+            JSONObject log = JSON.parseObject(request.getBody().readUtf8());
+            sent.add(log.getString("place") + " " + log.getString("state"));
+        }
+        assertEquals("[APP START, CONFIG SUCCESS, PRIVACY FAIL]", sent.toString());
+
+        token = token("sts-2", 3600_000L);
+        tokens.take();
+        assertNotNull(tokens.poll(5, TimeUnit.SECONDS));
+        Thread.sleep(200);
+        LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
+        assertEquals("sts-2", logs.poll(5, TimeUnit.SECONDS).getHeader("X-Log-Security-Token"));
+    }
+
+    @Test
+    public void uploadsRepeatAndRetryAtMostRetryLimitTimes() throws Exception {
+        AnalysisScheduler.retryDelay = 10;
+        AnalysisScheduler.start();
+        long end = System.currentTimeMillis() + 10_000;
+        while (reports.get() < 13 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(150);
+        assertEquals(2 + 11, reports.get());
+    }
+
+    @Test
+    public void analyticsStartsWithTheAppsUmengKey() {
+        AnalysisInitializer.oQoOQOo(RuntimeEnvironment.getApplication());
+        assertNotNull(UMConfigure.getAppKey());
+        assertEquals(ConfigManager.getAppInfo().umengKey, UMConfigure.getAppKey());
+    }
+}
