@@ -2,8 +2,11 @@ package com.jaltalor.conf;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.jaltalor.VMP;
+
+import java.util.Arrays;
 
 public class AdIds {
     /**
@@ -38,7 +41,10 @@ public class AdIds {
      * @return true:所有数组均为空；false:至少一个数组不为空
      */
     @JSONField(serialize = false)
-    public native boolean isEmpty();
+    public boolean isEmpty() {
+        return isIdsEmpty(cpIds) && isIdsEmpty(hfIds) && isIdsEmpty(jlIds) && isIdsEmpty(jgIds)
+                && isIdsEmpty(kpIds) && isIdsEmpty(qpIds) && isIdsEmpty(xftbIds) && isIdsEmpty(ysIds);
+    }
 
     /**
      * 判断广告ID数组是否为空
@@ -46,7 +52,9 @@ public class AdIds {
      * @param ids 广告ID数组
      * @return true：为空
      */
-    private native boolean isIdsEmpty(String[] ids);
+    private boolean isIdsEmpty(String[] ids) {
+        return !checkArrayIsNotEmpty(ids);
+    }
 
     /**
      * 检查数组是否非空
@@ -54,7 +62,16 @@ public class AdIds {
      * @param arr 数组
      * @return true：有非空；false：没有非空
      */
-    private native boolean checkArrayIsNotEmpty(String[] arr);
+    private boolean checkArrayIsNotEmpty(String[] arr) {
+        if (arr != null) {
+            for (String id : arr) {
+                if (id != null && !id.isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
 
     /**
@@ -63,14 +80,21 @@ public class AdIds {
      * @param newData 要对比的广告ID
      * @return 相同判断值，true：相同；false：不相同
      */
-    public native boolean isEqual(AdIds newData);
+    public boolean isEqual(AdIds newData) {
+        return newData != null && Arrays.equals(cpIds, newData.cpIds) && Arrays.equals(hfIds, newData.hfIds)
+                && Arrays.equals(jlIds, newData.jlIds) && Arrays.equals(jgIds, newData.jgIds)
+                && Arrays.equals(kpIds, newData.kpIds) && Arrays.equals(qpIds, newData.qpIds)
+                && Arrays.equals(xftbIds, newData.xftbIds) && Arrays.equals(ysIds, newData.ysIds);
+    }
 
     /**
      * 拷贝AdIds
      *
      * @return AdIds
      */
-    public native AdIds copy();
+    public AdIds copy() {
+        return JSON.parseObject(toString(), AdIds.class);
+    }
 
 
     /**
@@ -78,10 +102,28 @@ public class AdIds {
      *
      * @param newData 新的AdIds数据
      */
-    public native void merge(AdIds newData);
+    public void merge(AdIds newData) {
+        if (newData == null) {
+            return;
+        }
+        cpIds = mergeIds(cpIds, newData.cpIds);
+        hfIds = mergeIds(hfIds, newData.hfIds);
+        jlIds = mergeIds(jlIds, newData.jlIds);
+        jgIds = mergeIds(jgIds, newData.jgIds);
+        kpIds = mergeIds(kpIds, newData.kpIds);
+        qpIds = mergeIds(qpIds, newData.qpIds);
+        xftbIds = mergeIds(xftbIds, newData.xftbIds);
+        ysIds = mergeIds(ysIds, newData.ysIds);
+    }
 
+
+    private String[] mergeIds(String[] ids, String[] newIds) {
+        return checkArrayIsNotEmpty(newIds) ? newIds.clone() : ids;
+    }
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
 }

@@ -2,6 +2,7 @@ package com.jaltalor.conf;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.jaltalor.VMP;
 
 public class AppInfo {
@@ -17,6 +18,8 @@ public class AppInfo {
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
 
 }

@@ -2,6 +2,7 @@ package com.jaltalor.conf;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.jaltalor.VMP;
 
 public class ConfigHolder {
@@ -14,5 +15,7 @@ public class ConfigHolder {
 
     @NonNull
     @Override
-    public native String toString();
+    public String toString() {
+        return JSON.toJSONString(this);
+    }
 }

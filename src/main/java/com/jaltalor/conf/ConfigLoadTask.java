@@ -14,5 +14,7 @@ public final class ConfigLoadTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        ConfigManager.refreshFrom(owner);
+    }
 }

@@ -1,11 +1,21 @@
 package com.jaltalor.conf;
 
+import ad.platform.R;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.StringDecoder;
 import com.adsdk.callback.ConfigCallback;
+import com.alibaba.fastjson.JSON;
 import com.common.utils.AppLogger;
 import com.jaltalor.VMP;
+import com.jaltalor.game.App;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -16,6 +26,10 @@ public final class ConfigManager {
     public static final String KEY_PRIMARY;
     public static final String KEY_SECONDARY;
     private static final int MAX_RETRY = 5;
+    private static final int CODE_OK = 200;
+    private static final long RETRY_DELAY = 2000;
+    private static final String CACHE_KEY = "config";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     static {
         VMP.classes2Init0(130);
@@ -23,7 +37,9 @@ public final class ConfigManager {
         KEY_SECONDARY = StringDecoder.decode(new byte[]{}, "");
     }
 
-    public static native ConfigManager getInstance();
+    public static ConfigManager getInstance() {
+        return SingletonHolder.access$5600();
+    }
 
     private static class SingletonHolder {
         private static final ConfigManager INSTANCE = new ConfigManager();
@@ -70,10 +86,14 @@ public final class ConfigManager {
         }
 
         @Override
-        public native void onResponse(String body, int id);
+        public void onResponse(String body, int id) {
+            deliverBody(body);
+        }
 
         @Override
-        public native void onError(Call call, Response response, Exception e, int id);
+        public void onError(Call call, Response response, Exception e, int id) {
+            access$5800(ConfigManager.this, response == null ? ConfigError.NETWORK : ConfigError.SERVER, e.getMessage());
+        }
 
         public void deliverBody(String body) {
             handleBody(body);
@@ -92,46 +112,81 @@ public final class ConfigManager {
      *
      * @return 配置文件
      */
-    public static native ConfigResponse getConfig();
+    public static ConfigResponse getConfig() {
+        return getInstance().config;
+    }
 
     /**
      * 获取AppInfo对象
      *
      * @return AppInfo
      */
-    public static native AppInfo getAppInfo();
+    public static AppInfo getAppInfo() {
+        return getInstance().appInfo;
+    }
 
-    private native void loadDefaults();
+    private void loadDefaults() {
+        config = defaultConfig.copy();
+        applyAdIds(config.adData);
+    }
 
     /**
      * 获取广告ID
      *
      * @return AdIds对象
      */
-    public static native AdIds getAdIds();
+    public static AdIds getAdIds() {
+        return getInstance().adIds;
+    }
 
     /**
      * 检查广告ID是否存在
      *
      * @return true：存在；false：不存在
      */
-    public static native boolean hasAdIds();
+    public static boolean hasAdIds() {
+        return !getAdIds().isEmpty();
+    }
 
-    private native void loadCache();
+    private void loadCache() {
+        String cached = LocalConfig.prefs().getString(cacheKey(), null);
+        if (cached != null) {
+            applyConfig(JSON.parseObject(cached, ConfigResponse.class));
+        }
+    }
 
-    private native void initConfig();
+    private void initConfig() {
+        loadCache();
+        loadFromNetwork();
+    }
 
-    public static native String getConfigKey();
+    public static String getConfigKey() {
+        return getKeyPrefix() + KEY_PRIMARY;
+    }
 
-    public static native String getKeyPrefix();
+    public static String getKeyPrefix() {
+        return KEY_SECONDARY;
+    }
 
-    public static native void addListener(ConfigCallback listener);
+    public static void addListener(ConfigCallback listener) {
+        getInstance().pendingListeners.add(listener);
+        postToMain(listener::onConfigInit);
+    }
 
-    public static native void removeListener(ConfigCallback listener);
+    public static void removeListener(ConfigCallback listener) {
+        getInstance().pendingListeners.remove(listener);
+    }
 
-    public static native boolean isInitialized();
+    public static boolean isInitialized() {
+        return getInstance().initialized;
+    }
 
-    public static native void clearConfig();
+    public static void clearConfig() {
+        ConfigManager manager = getInstance();
+        LocalConfig.prefs().edit().remove(cacheKey()).apply();
+        manager.loadDefaults();
+        manager.initialized = false;
+    }
 
     public static void refreshFrom(ConfigManager from) {
         from.requestConfig();
@@ -139,6 +194,10 @@ public final class ConfigManager {
 
     static void access$5800(ConfigManager manager, ConfigError errorCode, String message) {
         manager.handleError(errorCode, message);
+    }
+
+    static String cacheKey() {
+        return getConfigKey() + CACHE_KEY;
     }
 
     private ConfigManager() {
@@ -150,28 +209,100 @@ public final class ConfigManager {
         initConfig();
     }
 
-    private static native ConfigHolder createHolder();
+    private static ConfigHolder createHolder() {
+        try (InputStream in = App.getContext().getResources().openRawResource(R.raw.app_settings)) {
+            return JSON.parseObject(in, ConfigHolder.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
-    private native void loadFromNetwork();
+    private void loadFromNetwork() {
+        state = 0;
+        LocalConfig.fetchUid(uid -> new ConfigLoadTask(this).run());
+    }
 
-    private native void applyAdIds(AdIds apiAdIds);
+    private void applyAdIds(AdIds apiAdIds) {
+        AdIds ids = configHolder.adData.copy();
+        ids.merge(apiAdIds);
+        adIds = ids;
+    }
 
 
-    private native void applyConfig(ConfigResponse configResponse);
+    private void applyConfig(ConfigResponse configResponse) {
+        config = configResponse;
+        applyAdIds(configResponse.adData);
+        initialized = true;
+    }
 
-    private native void storeConfig(ConfigResponse configResponse);
+    private void storeConfig(ConfigResponse configResponse) {
+        LocalConfig.prefs().edit().putString(cacheKey(), JSON.toJSONString(configResponse)).apply();
+    }
 
-    private native void parseResponse(String body);
+    private void parseResponse(String body) {
+        ConfigResponse response;
+        try {
+            response = JSON.parseObject(body, ConfigResponse.class);
+        } catch (RuntimeException e) {
+            response = null;
+        }
+        if (response == null || response.data == null || response.adData == null) {
+            handleError(ConfigError.PARSE, body);
+            return;
+        }
+        if (response.code != CODE_OK) {
+            handleError(ConfigError.SERVER, body);
+            return;
+        }
+        boolean changed = !config.isDataEqual(response.data) || !config.adData.isEqual(response.adData);
+        applyConfig(response);
+        storeConfig(response);
+        handleLoaded(response);
+        if (changed) {
+            handleUpdated(response);
+        }
+    }
 
-    private native void handleLoaded(ConfigResponse configResponse);
+    private void handleLoaded(ConfigResponse configResponse) {
+        state = 0;
+        postToMain(() -> {
+            for (ConfigCallback listener : new ArrayList<>(pendingListeners)) {
+                listener.onConfigLoaded(configResponse);
+            }
+        });
+    }
 
-    private native void handleUpdated(ConfigResponse configResponse);
+    private void handleUpdated(ConfigResponse configResponse) {
+        postToMain(() -> {
+            for (ConfigCallback listener : new ArrayList<>(pendingListeners)) {
+                listener.onConfigUpdated(configResponse);
+            }
+        });
+    }
 
-    private native void handleError(ConfigError errorCode,String message);
+    private void handleError(ConfigError errorCode,String message) {
+        if (state++ < MAX_RETRY) {
+            MAIN.postDelayed(new ConfigLoadTask(this), RETRY_DELAY * state);
+        } else {
+            state = 0;
+            notifyError(errorCode, message);
+        }
+    }
 
-    private native void requestConfig();
+    private void requestConfig() {
+        OkHttpUtils.get().url(LocalConfig.server() + "config?uid=" + LocalConfig.uid()).build().execute(configCallback);
+    }
 
-    private native void notifyError(ConfigError errorCode,String message);
+    private void notifyError(ConfigError errorCode,String message) {
+        AppLogger.log(errorCode + " " + message);
+        postToMain(() -> {
+            for (ConfigCallback listener : new ArrayList<>(pendingListeners)) {
+                listener.onConfigError(errorCode, message);
+            }
+        });
+    }
 
-    private static native void postToMain(Runnable runnable);
+    private static void postToMain(Runnable runnable) {
+        MAIN.post(runnable);
+    }
 }

@@ -1,5 +1,6 @@
 package com.jaltalor.conf;
 
+import com.alibaba.fastjson.JSON;
 import com.jaltalor.VMP;
 
 public class ConfigResponse {
@@ -20,9 +21,13 @@ public class ConfigResponse {
         adData = new AdIds();
     }
 
-    public native boolean isDataEqual(ConfigData data);
+    public boolean isDataEqual(ConfigData data) {
+        return data != null && DataToString(this.data).equals(DataToString(data));
+    }
 
-    public native ConfigResponse copy();
+    public ConfigResponse copy() {
+        return JSON.parseObject(JSON.toJSONString(this), ConfigResponse.class);
+    }
 
 
     /**
@@ -42,6 +47,8 @@ public class ConfigResponse {
         public int c10 = 0;
     }
 
-    public static native String DataToString(ConfigData data);
+    public static String DataToString(ConfigData data) {
+        return JSON.toJSONString(data);
+    }
 
 }

@@ -3,7 +3,10 @@ package com.jaltalor.conf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.common.utils.DeviceIdHelper;
 import com.jaltalor.game.App;
 
 /**
@@ -11,6 +14,7 @@ import com.jaltalor.game.App;
  */
 public final class LocalConfig {
     private static final String FILE = "local_config";
+    private static final String KEY_UID = "uid";
 
     private LocalConfig() {
     }
@@ -24,6 +28,21 @@ public final class LocalConfig {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Fetches the device's id and hands it to the callback on the main thread, once. */
+    public static void fetchUid(UidCallback callback) {
+        DeviceIdHelper.fetch(App.getContext(), new UidFetchListener(
+                () -> new Handler(Looper.getMainLooper()).post(new UidFetchTask(callback, uid()))));
+    }
+
+    /** The device's id as last fetched; empty while the device has offered none. */
+    static String uid() {
+        return prefs().getString(KEY_UID, "");
+    }
+
+    static void saveUid(String uid) {
+        prefs().edit().putString(KEY_UID, uid).apply();
     }
 
     static SharedPreferences prefs() {

@@ -5,6 +5,7 @@ import com.jaltalor.VMP;
 
 class UidFetchListener implements DeviceIdHelper.OaidCallback {
     final Runnable onUidFetched;
+    private boolean fetched;
 
     static {
         VMP.classes2Init0(305);
@@ -15,7 +16,18 @@ class UidFetchListener implements DeviceIdHelper.OaidCallback {
     }
 
     @Override
-    public native void onSuccess(String oaid);
+    public void onSuccess(String oaid) {
+        if (!fetched) {
+            fetched = true;
+            LocalConfig.saveUid(oaid);
+            onUidFetched.run();
+        }
+    }
     @Override
-    public native void onFailure(String oaid);
+    public void onFailure(String oaid) {
+        if (!fetched) {
+            fetched = true;
+            onUidFetched.run();
+        }
+    }
 }

@@ -16,5 +16,7 @@ public final class UidFetchTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        listener.onUid(uid);
+    }
 }
