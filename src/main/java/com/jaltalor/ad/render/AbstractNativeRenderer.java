@@ -1,9 +1,12 @@
 package com.jaltalor.ad.render;
 
+import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.adsdk.util.ExecutorManager;
 import com.adsdk.util.GameSession;
 import com.common.utils.NativeBridge;
 import com.jaltalor.VMP;
@@ -45,25 +48,72 @@ public abstract class AbstractNativeRenderer extends NativeRenderer {
         abstractNativeRenderer.OoQO0O0();
     }
 
-    private native void OQ00QOQ();
+    /** The screen's measures. */
+    protected static DisplayMetrics metrics() {
+        return App.getContext().getResources().getDisplayMetrics();
+    }
 
-    private native void OoQO0O0();
+    /** Puts the layout in use into the container, laid out for it. */
+    private void OQ00QOQ() {
+        if (contentView.getParent() == null) {
+            container.addView(contentView, isSupported ? Oo0O0QQ() : QOoo0oO());
+        }
+    }
 
-    private native void OoQQ00O();
+    /** Lays the ad on screen out again (NativeRenderRefreshTask). */
+    private void OoQO0O0() {
+        if (displayMode == View.VISIBLE && contentView != null) {
+            contentView.setLayoutParams(isSupported ? Oo0O0QQ() : QOoo0oO());
+            QQ0OoO0();
+            QQQoQQo();
+        }
+    }
 
-    private native void QQ0OoO0();
+    /** Picks the layout of the ad: the capped one where it fits, else the plain frame. */
+    private void OoQQ00O() {
+        contentView = isSupported ? adLayout : fallbackLayout;
+    }
 
-    private native void Qo0QQOO();
+    private void QQ0OoO0() {
+        container.setBackgroundColor(background());
+    }
 
-    private native void o0QoooO();
+    /** Takes the layout out of the container. */
+    private void Qo0QQOO() {
+        if (contentView != null) {
+            container.removeView(contentView);
+        }
+    }
 
-    private native void oOoooo0();
+    /** Touches reach the ad only while it is ready. */
+    private void o0QoooO() {
+        adLayout.setIntercepting(!ready);
+    }
 
-    private native void oQOO0oo(boolean visible);
+    private void oOoooo0() {
+        adLayout.removeAllViews();
+        fallbackLayout.removeAllViews();
+    }
 
-    private native void oQQOoOo();
+    private void oQOO0oo(boolean visible) {
+        displayMode = visible ? View.VISIBLE : View.GONE;
+        container.setVisibility(displayMode);
+    }
 
-    public static native boolean ooOoOOO();
+    /** Puts the ad on screen (NativeRenderStartTask). */
+    private void oQQOoOo() {
+        OQ00QOQ();
+        QQ0OoO0();
+        QQQoQQo();
+        o0QoooO();
+        oQOO0oo(true);
+    }
+
+    /** The capped layout fits a portrait screen; on a landscape one the plain frame is laid out instead. */
+    public static boolean ooOoOOO() {
+        DisplayMetrics metrics = metrics();
+        return metrics.heightPixels >= metrics.widthPixels;
+    }
 
     protected abstract FrameLayout.LayoutParams Oo0O0QQ();
 
@@ -72,13 +122,38 @@ public abstract class AbstractNativeRenderer extends NativeRenderer {
     protected abstract void QQQoQQo();
 
     @Override
-    public native void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        dismiss();
+        ExecutorManager.post(new NativeRenderStopTask(this));
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        dismiss();
+        O0oQo0o();
+        oOoooo0();
+        contentView = null;
+    }
 
     @Override
-    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        oOoooo0();
+        OoQQ00O();
+        ad.first.showAd((ViewGroup) contentView, ad.second);
+        ready = ad.first.isShowing();
+        if (ready) {
+            ExecutorManager.post(contentView.getParent() != null
+                    ? new NativeRenderRefreshTask(this) : new NativeRenderStartTask(this));
+        }
+    }
 
-    public native void O0oQo0o();
+    /** Takes the ad off screen (NativeRenderStopTask), unless a new one is ready by then. */
+    public void O0oQo0o() {
+        if (ready) {
+            return;
+        }
+        o0QoooO();
+        oQOO0oo(false);
+        Qo0QQOO();
+    }
 }

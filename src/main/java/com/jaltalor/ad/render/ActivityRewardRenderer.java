@@ -2,6 +2,7 @@ package com.jaltalor.ad.render;
 
 import android.app.Activity;
 
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
@@ -14,13 +15,29 @@ public class ActivityRewardRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public native void render(MMRewardVideoAd ad);
+    public void render(MMRewardVideoAd ad) {
+        activity = GameSession.getActivity();
+        super.render(ad);
+    }
 
     @Override
-    public native void O0oO00o(MMRewardVideoAd ad);
+    /** When the activity the video played over is finishing, the video has gone with it: nothing to close. */
+    public void O0oO00o(MMRewardVideoAd ad) {
+        if (activity != null && activity.isFinishing()) {
+            dismiss();
+        } else {
+            super.O0oO00o(ad);
+        }
+        O00o0oQ();
+    }
 
-    private native void O00o0oQ();
+    private void O00o0oQ() {
+        activity = null;
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        super.oQoOQOo();
+        O00o0oQ();
+    }
 }

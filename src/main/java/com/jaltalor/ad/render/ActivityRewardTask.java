@@ -11,5 +11,7 @@ public final class ActivityRewardTask implements Runnable {
 
     public ActivityRewardTask(ActivityRewardVideoRenderer owner) { this.owner = owner; }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        ActivityRewardVideoRenderer.requestClose(owner);
+    }
 }

@@ -3,10 +3,13 @@ package com.jaltalor.ad.render;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
 import com.adsdk.callback.ActivityCallback;
+import com.adsdk.util.ExecutorManager;
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
@@ -14,6 +17,7 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
 
     private Activity activity;
     private volatile boolean dismissed;
+    private View touchGuard;
 
     private final ActivityCallback activityListener = new ActivityCallback() {
         static {
@@ -21,7 +25,12 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
         }
 
         @Override
-        public native void onActivityDestroyed(Activity activity);
+        public void onActivityDestroyed(Activity activity) {
+            if (activity == ActivityRewardVideoRenderer.this.activity) {
+                dismissed = true;
+                ExecutorManager.post(new ActivityRewardTask(ActivityRewardVideoRenderer.this));
+            }
+        }
     };
 
     static {
@@ -29,12 +38,29 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public native void render(MMRewardVideoAd ad);
+    public void render(MMRewardVideoAd ad) {
+        activity = GameSession.getActivity();
+        dismissed = false;
+        GameSession.addCallback(activityListener);
+        super.render(ad);
+        if (ready) {
+            QQ0OoO0();
+        }
+    }
 
     @Override
-    public native void O0oO00o(MMRewardVideoAd ad);
+    public void O0oO00o(MMRewardVideoAd ad) {
+        dismissed = true;
+        super.O0oO00o(ad);
+        OQ00QOQ();
+    }
 
-    private native void QQ0OoO0();
+    /** Lays a guard over the video that holds touches back once it is closing. */
+    private void QQ0OoO0() {
+        touchGuard = OoQQ00O();
+        activity.addContentView(touchGuard, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
 
     private boolean isTouchConsumed(View view, MotionEvent event) {
         return dismissed;
@@ -42,15 +68,30 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
 
     public boolean handleTouch(View view, MotionEvent event) { return isTouchConsumed(view, event); }
 
-    private native void OQ00QOQ();
+    /** The video is over: stops watching its activity and tells the listener (ActivityRewardTask). */
+    private void OQ00QOQ() {
+        dismissed = true;
+        GameSession.removeCallback(activityListener);
+        detach(touchGuard);
+        touchGuard = null;
+        activity = null;
+        dismiss();
+    }
 
     public static void requestClose(ActivityRewardVideoRenderer abstractRewardVideoRenderer) {
         abstractRewardVideoRenderer.OQ00QOQ();
     }
 
     @NonNull
-    private native View OoQQ00O();
+    private View OoQQ00O() {
+        View guard = new View(activity);
+        guard.setOnTouchListener(new TouchHandler(this));
+        return guard;
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        OQ00QOQ();
+        super.oQoOQOo();
+    }
 }

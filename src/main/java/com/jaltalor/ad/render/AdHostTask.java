@@ -11,5 +11,7 @@ public final class AdHostTask implements Runnable {
 
     public AdHostTask(TopContainerRenderer2 owner) { this.owner = owner; }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        TopContainerRenderer2.attachContainerTo(owner);
+    }
 }

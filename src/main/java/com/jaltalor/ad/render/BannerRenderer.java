@@ -1,11 +1,14 @@
 package com.jaltalor.ad.render;
 
 import android.util.Pair;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
+import com.jaltalor.ad.layout.CappedInterceptLayout;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 
 /**
@@ -26,20 +29,61 @@ public abstract class BannerRenderer extends BaseAdRenderer<Pair<MMBannerAd, MMB
     }
 
     @Override
-    public native void O0oO00o(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item);
+    public void O0oO00o(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) {
+        o00oQo0();
+        dismiss();
+    }
 
     @Override
-    public native void render(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item);
+    public void render(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) {
+        if (bannerContainer == null) {
+            Qo0oOO0(new CappedInterceptLayout(containerView.getContext()));
+        }
+        O00o0oQ();
+        item.first.showAd(bannerContainer, item.second);
+        ready = item.first.isShowing();
+        bannerVisible = ready;
+    }
 
-    private native void O00o0oQ();
+    /** Puts the banner's holder, emptied, in the screen container and shows it. */
+    private void O00o0oQ() {
+        bannerContainer.removeAllViews();
+        if (bannerContainer.getParent() != containerView) {
+            o00oQo0();
+            containerView.addView(bannerContainer, Oo0Q0O0());
+        }
+        containerView.setVisibility(View.VISIBLE);
+    }
 
-    private native FrameLayout.LayoutParams Oo0Q0O0();
+    private FrameLayout.LayoutParams Oo0Q0O0() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER_HORIZONTAL);
+    }
 
-    private native void o00oQo0();
+    /** Takes the banner's holder, emptied, off screen. */
+    private void o00oQo0() {
+        if (bannerContainer != null) {
+            bannerContainer.removeAllViews();
+            if (bannerContainer.getParent() != null) {
+                ((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
+            }
+        }
+        if (bannerVisible) {
+            bannerVisible = false;
+            containerView.setVisibility(View.GONE);
+        }
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        O0oO00o(null);
+        bannerContainer = null;
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
+    /** The holder the banner shows in, which the renderer puts in its screen container. */
+    public void Qo0oOO0(ViewGroup container) {
+        o00oQo0();
+        bannerContainer = container;
+    }
 }

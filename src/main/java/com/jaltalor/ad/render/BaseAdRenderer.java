@@ -23,13 +23,27 @@ public abstract class BaseAdRenderer<T> {
 
     public abstract void render(T item);
 
-    public native void Q00O00Q(SdkCallback listener);
+    public void Q00O00Q(SdkCallback listener) {
+        this.listener = listener != null ? listener : EMPTY_LISTENER;
+    }
 
     public abstract void Qo0oOO0(ViewGroup container);
 
-    public native boolean o00QO0O();
+    public boolean o00QO0O() {
+        return ready;
+    }
 
     public abstract void oQoOQOo();
 
-    public native void ooQQQoO();
+    public void ooQQQoO() {
+        listener.onStop();
+    }
+
+    /** The ad has gone: if it was on screen, tells the listener once. */
+    protected void dismiss() {
+        if (ready) {
+            ready = false;
+            ooQQQoO();
+        }
+    }
 }

@@ -2,6 +2,8 @@ package com.jaltalor.ad.render;
 
 import ad.platform.R;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.jaltalor.VMP;
@@ -17,11 +19,21 @@ public class BottomContainerRenderer extends AbstractNativeRenderer {
     }
 
     @Override
-    protected native FrameLayout.LayoutParams Oo0O0QQ();
+    protected FrameLayout.LayoutParams Oo0O0QQ() {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+        params.bottomMargin = bottomMargin;
+        return params;
+    }
 
     @Override
-    protected native FrameLayout.LayoutParams QOoo0oO();
+    protected FrameLayout.LayoutParams QOoo0oO() {
+        return new FrameLayout.LayoutParams(metrics().widthPixels / 2, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+    }
 
     @Override
-    protected native void QQQoQQo();
+    protected void QQQoQQo() {
+        adLayout.setMaxHeight(metrics().heightPixels / 4);
+    }
 }

@@ -14,5 +14,7 @@ public final class DelayedRunnable implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        owner.o00oQo0();
+    }
 }

@@ -1,5 +1,6 @@
 package com.jaltalor.ad.render;
 
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
@@ -10,5 +11,13 @@ public class FullScreenInterstitialCoreRenderer extends FullScreenInterstitialRe
     }
 
     @Override
-    public native void QQ0OoO0(MMFullScreenInterstitialAd ad);
+    /** Shows in the container given, else over the current activity. */
+    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+        if (container != null) {
+            ad.showAd(container);
+        } else {
+            ad.showAd(GameSession.getActivity());
+        }
+        ready = ad.isShowing();
+    }
 }

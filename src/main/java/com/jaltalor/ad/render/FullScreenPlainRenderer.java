@@ -1,19 +1,35 @@
 package com.jaltalor.ad.render;
 
+import com.adsdk.util.ExecutorManager;
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
 public class FullScreenPlainRenderer extends FullScreenInterstitialCoreRenderer {
+
+    /** How long after its close the game gets the screen back. */
+    static final long STOP_DELAY_MS = 300;
 
     static {
         VMP.classes2Init0(24);
     }
 
     @Override
-    public native void QQ0OoO0(MMFullScreenInterstitialAd ad);
+    /** Always over the current activity. */
+    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+        ad.showAd(GameSession.getActivity());
+        ready = ad.isShowing();
+    }
 
     @Override
-    public native void O0oO00o(MMFullScreenInterstitialAd ad);
+    public void O0oO00o(MMFullScreenInterstitialAd ad) {
+        if (ad != null) {
+            ad.close();
+        }
+        OoQQ00O();
+    }
 
-    private native void OoQQ00O();
+    private void OoQQ00O() {
+        ExecutorManager.postDelayed(new DelayedRunnable(this), STOP_DELAY_MS);
+    }
 }

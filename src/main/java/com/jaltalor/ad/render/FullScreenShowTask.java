@@ -17,5 +17,7 @@ public final class FullScreenShowTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        owner.showAd(ad);
+    }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.ad.render;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 
 class HierarchyChangeListener implements ViewGroup.OnHierarchyChangeListener {
@@ -17,8 +18,12 @@ class HierarchyChangeListener implements ViewGroup.OnHierarchyChangeListener {
     }
 
     @Override
-    public native void onChildViewAdded(final View view, final View view2);
+    public void onChildViewAdded(final View view, final View view2) {
+        owner.oOoooo0(view2);
+    }
 
     @Override
-    public native void onChildViewRemoved(final View view, final View view2);
+    public void onChildViewRemoved(final View view, final View view2) {
+        ExecutorManager.post(new RewardVideoStopTask(owner));
+    }
 }

@@ -1,5 +1,6 @@
 package com.jaltalor.ad.render;
 
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 
@@ -9,5 +10,8 @@ public class InterstitialRenderer extends FullScreenInterstitialRenderer {
     }
 
     @Override
-    public native void QQ0OoO0(MMFullScreenInterstitialAd ad);
+    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+        ad.showAd(GameSession.getActivity());
+        ready = ad.isShowing();
+    }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.ad.render;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 
 class JsValueCallback implements ValueCallback<String> {
@@ -19,5 +20,8 @@ class JsValueCallback implements ValueCallback<String> {
     }
 
     @Override
-    public native void onReceiveValue(final String s);
+    public void onReceiveValue(final String s) {
+        webView.stopLoading();
+        ExecutorManager.post(new WebViewLoadTask(owner));
+    }
 }

@@ -18,19 +18,49 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
         VMP.classes2Init0(27);
     }
 
-    private native void Oo0Q0O0();
+    /** Shows the splash's container above the screen. */
+    private void Oo0Q0O0() {
+        if (parentView == null) {
+            parentView = kpContainer;
+        }
+        parentView.setVisibility(View.VISIBLE);
+        parentView.bringToFront();
+    }
 
-    private native void o00oQo0();
+    /** Empties and hides the splash's container. */
+    private void o00oQo0() {
+        if (parentView != null) {
+            parentView.removeAllViews();
+            parentView.setVisibility(View.GONE);
+        }
+    }
 
     @Override
-    public native void O0oO00o(View adView);
+    public void O0oO00o(View adView) {
+        o00oQo0();
+        dismiss();
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
+    /** The container the splash shows in instead of the screen's fl_kp_container. */
+    public void Qo0oOO0(ViewGroup container) {
+        parentView = container;
+    }
 
     @Override
-    public native void render(View adView);
+    public void render(View adView) {
+        if (adView.getParent() != null) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        Oo0Q0O0();
+        parentView.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        ready = true;
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        O0oO00o(null);
+        parentView = null;
+    }
 }

@@ -3,6 +3,9 @@ package com.jaltalor.ad.render;
 import ad.platform.R;
 
 import android.util.Pair;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.adsdk.util.GameSession;
@@ -24,19 +27,51 @@ public class NativeContainerRenderer extends NativeRenderer {
     }
 
     @Override
-    public native void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        if (ad != null) {
+            ytContainer.removeView(ad.first.getAdView());
+        }
+        oQOO0oo();
+        dismiss();
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        O0oO00o(null);
+        OoQQ00O();
+    }
 
     @Override
-    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        OoQQ00O();
+        ad.first.showAd(ytContainer, ad.second);
+        ready = ad.first.isShowing();
+        if (ready) {
+            ad.first.getAdView().setLayoutParams(QQ0OoO0());
+            OQ00QOQ();
+        }
+    }
 
-    private native void OQ00QOQ();
+    /** Shows the container over the game, behind it the mask when the ad is opaque. */
+    private void OQ00QOQ() {
+        maskView.setVisibility(visibleType == VisibleType.OPAQUE ? View.VISIBLE : View.GONE);
+        maskView.bringToFront();
+        ytContainer.setVisibility(View.VISIBLE);
+        ytContainer.bringToFront();
+    }
 
-    private native void OoQQ00O();
+    private void OoQQ00O() {
+        ytContainer.removeAllViews();
+    }
 
-    private native void oQOO0oo();
+    private void oQOO0oo() {
+        maskView.setVisibility(View.GONE);
+        ytContainer.setVisibility(View.GONE);
+    }
 
-    private native FrameLayout.LayoutParams QQ0OoO0();
+    /** The ad in the middle of the screen, four fifths of its width. */
+    private FrameLayout.LayoutParams QQ0OoO0() {
+        int width = ytContainer.getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        return new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+    }
 }

@@ -11,5 +11,7 @@ public final class NativeRenderRefreshTask implements Runnable {
 
     public NativeRenderRefreshTask(AbstractNativeRenderer owner) { this.owner = owner; }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        AbstractNativeRenderer.refreshRenderer(owner);
+    }
 }

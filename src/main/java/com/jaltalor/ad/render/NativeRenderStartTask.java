@@ -12,5 +12,7 @@ public final class NativeRenderStartTask implements Runnable {
     public NativeRenderStartTask(AbstractNativeRenderer owner) { this.owner = owner; }
 
     @Override
-    public final native void run();
+    public final void run() {
+        AbstractNativeRenderer.triggerRender(owner);
+    }
 }

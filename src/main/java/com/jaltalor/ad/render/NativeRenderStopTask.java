@@ -12,5 +12,7 @@ public final class NativeRenderStopTask implements Runnable {
     public NativeRenderStopTask(AbstractNativeRenderer owner) { this.owner = owner; }
 
     @Override
-    public final native void run();
+    public final void run() {
+        owner.O0oQo0o();
+    }
 }

@@ -23,15 +23,20 @@ public class NativeRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTemplate
         this.visibleType = visibleType;
     }
 
+    /** The background that the visible type gives the ad's container. */
+    protected int background() {
+        return visibleType == VisibleType.OPAQUE ? Color.BLACK : Color.TRANSPARENT;
+    }
+
+    /** Shows the ad in the container; with none given, the ad service answers with a render failure. */
     @Override
     public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
-        if (container == null || ad == null || ad.first == null) {
-            return;
+        if (container != null) {
+            container.setBackgroundColor(background());
+            container.removeAllViews();
         }
-        container.setBackgroundColor(visibleType == VisibleType.OPAQUE ? Color.BLACK : Color.TRANSPARENT);
-        container.removeAllViews();
         ad.first.showAd(container, ad.second);
-        ready = true;
+        ready = ad.first.isShowing();
     }
 
     @Override
@@ -39,10 +44,7 @@ public class NativeRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTemplate
         if (container != null) {
             container.removeAllViews();
         }
-        if (ready) {
-            ready = false;
-            ooQQQoO();
-        }
+        dismiss();
     }
 
     @Override

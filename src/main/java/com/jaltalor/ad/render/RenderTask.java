@@ -14,5 +14,7 @@ public final class RenderTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        TemplateRenderer.refreshTemplate(owner);
+    }
 }

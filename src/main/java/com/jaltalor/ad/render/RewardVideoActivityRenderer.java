@@ -2,8 +2,11 @@ package com.jaltalor.ad.render;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.adsdk.callback.ActivityCallback;
+import com.adsdk.util.ExecutorManager;
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
@@ -17,7 +20,11 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
         }
 
         @Override
-        public native void onActivityDestroyed(Activity activity);
+        public void onActivityDestroyed(Activity activity) {
+            if (activity == RewardVideoActivityRenderer.this.activity) {
+                ExecutorManager.post(new RewardVideoStopTask(RewardVideoActivityRenderer.this));
+            }
+        }
     };
 
     static {
@@ -25,16 +32,45 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public native void render(MMRewardVideoAd ad);
+    /** Plays the video and watches its activity: views coming and going over it, its end. */
+    public void render(MMRewardVideoAd ad) {
+        activity = GameSession.getActivity();
+        GameSession.addCallback(activityListener);
+        content().setOnHierarchyChangeListener(new HierarchyChangeListener(this));
+        super.render(ad);
+    }
 
     @Override
-    public native void O0oO00o(MMRewardVideoAd ad);
+    public void O0oO00o(MMRewardVideoAd ad) {
+        super.O0oO00o(ad);
+        OoQQ00O();
+    }
 
-    private native void QQ0OoO0();
+    private ViewGroup content() {
+        return (ViewGroup) activity.findViewById(android.R.id.content);
+    }
 
-    private native void OQ00QOQ();
+    /** Stops watching the activity. */
+    private void QQ0OoO0() {
+        if (activity != null) {
+            content().setOnHierarchyChangeListener(null);
+            GameSession.removeCallback(activityListener);
+            activity = null;
+        }
+    }
 
-    private native void OoQQ00O();
+    /** The video is up (RewardVideoStartTask). */
+    private void OQ00QOQ() {
+        if (ready) {
+            listener.onStart();
+        }
+    }
+
+    /** The video has gone (RewardVideoStopTask). */
+    private void OoQQ00O() {
+        QQ0OoO0();
+        dismiss();
+    }
 
     public static void triggerLoad(RewardVideoActivityRenderer rewardVideoActivityRenderer) {
         rewardVideoActivityRenderer.OoQQ00O();
@@ -44,8 +80,15 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
         rewardVideoActivityRenderer.OQ00QOQ();
     }
 
-    public native void oOoooo0(View childView);
+    /** A view came over the activity: the video, kept on top. */
+    public void oOoooo0(View childView) {
+        childView.bringToFront();
+        ExecutorManager.post(new RewardVideoStartTask(this));
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        OoQQ00O();
+        super.oQoOQOo();
+    }
 }

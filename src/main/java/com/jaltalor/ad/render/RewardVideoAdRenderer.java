@@ -2,24 +2,40 @@ package com.jaltalor.ad.render;
 
 import android.view.ViewGroup;
 
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
 public class RewardVideoAdRenderer extends BaseAdRenderer<MMRewardVideoAd> {
+    protected ViewGroup container;
 
     static {
         VMP.classes2Init0(265);
     }
 
     @Override
-    public native void O0oO00o(MMRewardVideoAd rewardAd);
+    public void O0oO00o(MMRewardVideoAd rewardAd) {
+        if (rewardAd != null) {
+            rewardAd.close();
+        }
+        dismiss();
+    }
 
     @Override
-    public native void render(MMRewardVideoAd rewardAd);
+    /** Plays the video over the current activity. */
+    public void render(MMRewardVideoAd rewardAd) {
+        rewardAd.showAd(GameSession.getActivity());
+        ready = rewardAd.isShowing();
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
+    public void Qo0oOO0(ViewGroup container) {
+        this.container = container;
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        O0oO00o(null);
+        container = null;
+    }
 }

@@ -1,5 +1,6 @@
 package com.jaltalor.ad.render;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaltalor.VMP;
@@ -11,11 +12,28 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
     }
 
     @Override
-    public native void render(MMRewardVideoAd rewardAd);
+    /** Plays the video in the container given. */
+    public void render(MMRewardVideoAd rewardAd) {
+        rewardAd.showAd(container);
+        ready = rewardAd.isShowing();
+        if (ready) {
+            container.setVisibility(View.VISIBLE);
+            container.bringToFront();
+        }
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
+    /** The container stays hidden until a video plays in it. */
+    public void Qo0oOO0(ViewGroup container) {
+        super.Qo0oOO0(container);
+        container.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void O0oO00o(MMRewardVideoAd rewardAd);
+    public void O0oO00o(MMRewardVideoAd rewardAd) {
+        super.O0oO00o(rewardAd);
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
 }

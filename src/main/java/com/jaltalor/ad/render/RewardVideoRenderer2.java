@@ -1,7 +1,10 @@
 package com.jaltalor.ad.render;
 
+import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
@@ -10,15 +13,45 @@ public class RewardVideoRenderer2 extends RewardVideoAdRenderer {
         VMP.classes2Init0(243);
     }
 
-    @Override
-    public native void render(MMRewardVideoAd ad);
+    static void detach(View view) {
+        if (view != null && view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
+    /** Plays the video over the current activity, in the container given laid over it. */
+    public void render(MMRewardVideoAd ad) {
+        Activity activity = GameSession.getActivity();
+        if (container == null) {
+            ad.showAd(activity);
+        } else {
+            detach(container);
+            activity.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            ad.showAd(container);
+        }
+        ready = ad.isShowing();
+    }
 
     @Override
-    public native void O0oO00o(MMRewardVideoAd ad);
+    public void Qo0oOO0(ViewGroup container) {
+        detach(this.container);
+        super.Qo0oOO0(container);
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void O0oO00o(MMRewardVideoAd ad) {
+        super.O0oO00o(ad);
+        detach(container);
+    }
+
+    @Override
+    public void oQoOQOo() {
+        O0oO00o(null);
+        if (container != null) {
+            container.removeAllViews();
+            container = null;
+        }
+    }
 }

@@ -13,5 +13,7 @@ public final class RewardVideoStartTask implements Runnable {
         this.owner = owner;
     }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        RewardVideoActivityRenderer.triggerShow(owner);
+    }
 }

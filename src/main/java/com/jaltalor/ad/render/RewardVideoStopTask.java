@@ -14,5 +14,7 @@ public final class RewardVideoStopTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        RewardVideoActivityRenderer.triggerLoad(owner);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.StringDecoder;
 import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
+import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 /** 模板广告容器渲染器 */
@@ -25,26 +26,67 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     }
 
     @Override
-    public native void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        O00o0oQ();
+        o00oQo0();
+        dismiss();
+    }
 
     @Override
-    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        if (container == null) {
+            ad.second.onAdRenderFailed();
+            return;
+        }
+        O00o0oQ();
+        Oo0Q0O0();
+        ad.first.showAd(frameContainer, ad.second);
+        ready = ad.first.isShowing();
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
+    public void Qo0oOO0(ViewGroup container) {
+        this.container = container;
+    }
 
-    private native void O00o0oQ();
+    /** Builds, once, the frame the templates show in (RenderTask, when the renderer is made). */
+    private void O00o0oQ() {
+        synchronized (this) {
+            if (frameContainer == null) {
+                frameContainer = new FrameLayout(App.getContext());
+                frameContainer.setTag(CONFIG_KEY);
+                initialized = true;
+            }
+        }
+    }
 
     public static void refreshTemplate(TemplateRenderer templateRenderer) {
         templateRenderer.O00o0oQ();
     }
 
-    private native void Oo0Q0O0();
+    /** Puts the frame, emptied, in the container. */
+    private void Oo0Q0O0() {
+        frameContainer.removeAllViews();
+        if (frameContainer.getParent() != container) {
+            o00oQo0();
+            container.addView(frameContainer, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
 
-    private native void o00oQo0();
+    /** Takes the frame, emptied, off its container. */
+    private void o00oQo0() {
+        frameContainer.removeAllViews();
+        if (frameContainer.getParent() != null) {
+            ((ViewGroup) frameContainer.getParent()).removeView(frameContainer);
+        }
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        O0oO00o(null);
+        container = null;
+    }
 
     public TemplateRenderer() {
         ExecutorManager.execute(new RenderTask(this));

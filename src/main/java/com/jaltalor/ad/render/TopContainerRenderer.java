@@ -2,6 +2,8 @@ package com.jaltalor.ad.render;
 
 import ad.platform.R;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.jaltalor.VMP;
@@ -18,11 +20,19 @@ public class TopContainerRenderer extends AbstractNativeRenderer {
     public TopContainerRenderer() { super(R.id.fl_yshf_top_container); }
 
     @Override
-    protected native void QQQoQQo();
+    protected void QQQoQQo() {
+        adLayout.setMaxHeight(metrics().heightPixels / 4);
+    }
 
     @Override
-    protected native FrameLayout.LayoutParams Oo0O0QQ();
+    protected FrameLayout.LayoutParams Oo0O0QQ() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP);
+    }
 
     @Override
-    protected native FrameLayout.LayoutParams QOoo0oO();
+    protected FrameLayout.LayoutParams QOoo0oO() {
+        return new FrameLayout.LayoutParams(metrics().widthPixels / 2, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    }
 }

@@ -17,5 +17,7 @@ public final class TouchHandler implements View.OnTouchListener {
     }
 
     @Override
-    public final native boolean onTouch(View view, MotionEvent event);
+    public final boolean onTouch(View view, MotionEvent event) {
+        return owner.handleTouch(view, event);
+    }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.ad.render;
 import ad.platform.R;
 
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,35 +30,89 @@ public class UtLayoutNativeRenderer extends NativeRenderer {
     }
 
     @Override
-    public native void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        OOoOoOO();
+        ooOoOOO();
+    }
 
     @Override
-    public native void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad);
+    public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        OoQO0O0();
+        ad.first.showAd(layout, ad.second);
+        ready = ad.first.isShowing();
+        if (ready) {
+            oQOO0oo(ad.first.getAdView());
+            O0oQo0o();
+        }
+    }
 
     @Override
-    public native void oQoOQOo();
+    public void oQoOQOo() {
+        O0oO00o(null);
+        container.setBackgroundColor(0);
+    }
 
-    protected native void oQOO0oo(View adView);
+    /** The ad spans the layout at its own height. */
+    protected void oQOO0oo(View adView) {
+        adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
 
-    private native void O0oQo0o();
+    /** Puts the layout on screen. */
+    private void O0oQo0o() {
+        OQ00QOQ(container);
+        Oo0O0QQ();
+    }
 
-    private native void OOoOoOO();
+    /** Takes the layout off screen. */
+    private void OOoOoOO() {
+        QQooQQ0();
+        QOoo0oO();
+        oOoooo0();
+    }
 
-    private native void Oo0O0QQ();
+    private void Oo0O0QQ() {
+        container.setVisibility(View.VISIBLE);
+        container.bringToFront();
+    }
 
-    private native void OQ00QOQ(ViewGroup parent);
+    private void OQ00QOQ(ViewGroup parent) {
+        if (layout.getParent() != parent) {
+            QOoo0oO();
+            parent.addView(layout, OoQQ00O());
+        }
+    }
 
-    private native void OoQO0O0();
+    /** Readies the layout for a new ad. */
+    private void OoQO0O0() {
+        oOoooo0();
+        QQ0OoO0();
+    }
 
-    private native void QOoo0oO();
+    private void QOoo0oO() {
+        if (layout.getParent() != null) {
+            ((ViewGroup) layout.getParent()).removeView(layout);
+        }
+    }
 
-    private native void QQ0OoO0();
+    private void QQ0OoO0() {
+        container.setBackgroundColor(background());
+    }
 
-    private native FrameLayout.LayoutParams OoQQ00O();
+    private FrameLayout.LayoutParams OoQQ00O() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    }
 
-    private native void QQooQQ0();
+    private void QQooQQ0() {
+        container.setVisibility(View.GONE);
+    }
 
-    private native void oOoooo0();
+    private void oOoooo0() {
+        layout.removeAllViews();
+    }
 
-    private native void ooOoOOO();
+    private void ooOoOOO() {
+        dismiss();
+    }
 }

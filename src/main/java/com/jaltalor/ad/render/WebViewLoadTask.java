@@ -11,5 +11,7 @@ public final class WebViewLoadTask implements Runnable {
 
     public WebViewLoadTask(WebViewRenderer owner) { this.owner = owner; }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        WebViewRenderer.refreshWeb(owner);
+    }
 }
