@@ -20,8 +20,8 @@ public class ActivityRewardRenderer extends RewardVideoRenderer2 {
         super.render(ad);
     }
 
-    @Override
     /** When the activity the video played over is finishing, the video has gone with it: nothing to close. */
+    @Override
     public void O0oO00o(MMRewardVideoAd ad) {
         if (activity != null && activity.isFinishing()) {
             dismiss();

@@ -80,8 +80,8 @@ public abstract class BannerRenderer extends BaseAdRenderer<Pair<MMBannerAd, MMB
         bannerContainer = null;
     }
 
-    @Override
     /** The holder the banner shows in, which the renderer puts in its screen container. */
+    @Override
     public void Qo0oOO0(ViewGroup container) {
         o00oQo0();
         bannerContainer = container;

@@ -10,8 +10,8 @@ public class FullScreenInterstitialCoreRenderer extends FullScreenInterstitialRe
         VMP.classes2Init0(142);
     }
 
-    @Override
     /** Shows in the container given, else over the current activity. */
+    @Override
     public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
         if (container != null) {
             ad.showAd(container);

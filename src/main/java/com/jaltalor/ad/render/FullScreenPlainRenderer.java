@@ -14,8 +14,8 @@ public class FullScreenPlainRenderer extends FullScreenInterstitialCoreRenderer 
         VMP.classes2Init0(24);
     }
 
-    @Override
     /** Always over the current activity. */
+    @Override
     public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
         ad.showAd(GameSession.getActivity());
         ready = ad.isShowing();

@@ -41,8 +41,8 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
         dismiss();
     }
 
-    @Override
     /** The container the splash shows in instead of the screen's fl_kp_container. */
+    @Override
     public void Qo0oOO0(ViewGroup container) {
         parentView = container;
     }

@@ -31,8 +31,8 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
         VMP.classes2Init0(87);
     }
 
-    @Override
     /** Plays the video and watches its activity: views coming and going over it, its end. */
+    @Override
     public void render(MMRewardVideoAd ad) {
         activity = GameSession.getActivity();
         GameSession.addCallback(activityListener);

@@ -21,8 +21,8 @@ public class RewardVideoAdRenderer extends BaseAdRenderer<MMRewardVideoAd> {
         dismiss();
     }
 
-    @Override
     /** Plays the video over the current activity. */
+    @Override
     public void render(MMRewardVideoAd rewardAd) {
         rewardAd.showAd(GameSession.getActivity());
         ready = rewardAd.isShowing();

@@ -11,8 +11,8 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
         VMP.classes2Init0(229);
     }
 
-    @Override
     /** Plays the video in the container given. */
+    @Override
     public void render(MMRewardVideoAd rewardAd) {
         rewardAd.showAd(container);
         ready = rewardAd.isShowing();
@@ -22,8 +22,8 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
         }
     }
 
-    @Override
     /** The container stays hidden until a video plays in it. */
+    @Override
     public void Qo0oOO0(ViewGroup container) {
         super.Qo0oOO0(container);
         container.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ public class RewardVideoRenderer2 extends RewardVideoAdRenderer {
         }
     }
 
-    @Override
     /** Plays the video over the current activity, in the container given laid over it. */
+    @Override
     public void render(MMRewardVideoAd ad) {
         Activity activity = GameSession.getActivity();
         if (container == null) {
