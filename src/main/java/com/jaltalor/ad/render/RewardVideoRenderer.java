@@ -1,5 +1,6 @@
 package com.jaltalor.ad.render;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaltalor.VMP;
@@ -10,12 +11,29 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
         VMP.classes2Init0(229);
     }
 
+    /** Plays the video in the container given. */
     @Override
-    public native void render(MMRewardVideoAd rewardAd);
+    public void render(MMRewardVideoAd rewardAd) {
+        rewardAd.showAd(container);
+        ready = rewardAd.isShowing();
+        if (ready) {
+            container.setVisibility(View.VISIBLE);
+            container.bringToFront();
+        }
+    }
+
+    /** The container stays hidden until a video plays in it. */
+    @Override
+    public void Qo0oOO0(ViewGroup container) {
+        super.Qo0oOO0(container);
+        container.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void Qo0oOO0(ViewGroup container);
-
-    @Override
-    public native void O0oO00o(MMRewardVideoAd rewardAd);
+    public void O0oO00o(MMRewardVideoAd rewardAd) {
+        super.O0oO00o(rewardAd);
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
 }
