@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.adsdk.util.ExecutorManager;
 import com.jaltalor.ad.pool.RewardPool;
 import com.jaltalor.ad.pool.RewardQueue;
-import com.jaltalor.ad.render.RewardVideoRenderer;
+import com.jaltalor.ad.render.RewardVideoAdRenderer;
 import com.jaltalor.ad.render.RewardVideoRenderer2;
 
 public class CounterPlace2 extends Place {
@@ -58,6 +58,7 @@ public class CounterPlace2 extends Place {
 
         @Override
         public void onPlaceClosed(Place place) {
+            setRewarded(place.isRewarded());
             placeCallback.onPlaceClosed(CounterPlace2.this);
         }
     };
@@ -66,7 +67,7 @@ public class CounterPlace2 extends Place {
         // Reward places in turn, each on a ready ad of its pool.
         int n = showCount.getAndIncrement();
         Place place = n % 2 == 0
-                ? new RewardPlace(RewardPool.getInstance().obtain(), new RewardVideoRenderer(), true)
+                ? new RewardPlace(RewardPool.getInstance().obtain(), new RewardVideoAdRenderer(), true)
                 : new SecondaryRewardPlace(RewardQueue.getInstance().obtain(), new RewardVideoRenderer2(), true);
         place.setCallback(listener);
         ExecutorManager.post(new ShowTask(place::oQoOQOo));

@@ -30,6 +30,8 @@ public abstract class Place {
     private volatile boolean showing;
     /** Counts the showings, so a time-out only closes the showing it was set for. */
     private volatile int round;
+    /** Whether this showing gave its reward (earned and asked for). */
+    private volatile boolean rewarded;
 
     protected Place(Placement placement, int timeout, boolean extra) {
         this.placement = placement;
@@ -39,6 +41,15 @@ public abstract class Place {
 
     public void setCallback(PlaceCallback callback) {
         placeCallback = callback == null ? EMPTY_CALLBACK : callback;
+    }
+
+    /** Whether the showing gave its reward; the PlaceCallback reads it on onPlaceClosed. */
+    public boolean isRewarded() {
+        return rewarded;
+    }
+
+    protected final void setRewarded(boolean rewarded) {
+        this.rewarded = rewarded;
     }
 
     public abstract void Q00O00Q();
@@ -64,7 +75,7 @@ public abstract class Place {
         }
     }
 
-    /** Runs task (the wrapper's show) on the main thread now, or once the ad has loaded. */
+    /** Runs task (the wrapper's show) on the main thread, once the ad has loaded. */
     protected final void show(AdWrapper wrapper, Runnable task) {
         if (wrapper == null) {
             fail(Error.NO_AD);
@@ -79,7 +90,8 @@ public abstract class Place {
             showing = true;
             task.run();
         };
-        Q00O00Q();
+        // Posted: a show again from the wrapper's close must not load inside that close.
+        ExecutorManager.post(this::Q00O00Q);
     }
 
     protected final void loaded() {
@@ -95,6 +107,7 @@ public abstract class Place {
     protected final void shown(AdWrapper wrapper) {
         int shownRound = ++round;
         showing = true;
+        rewarded = false;
         LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
         if (timeout >= 0) {
             ExecutorManager.postDelayed(new CallbackTask(() -> {

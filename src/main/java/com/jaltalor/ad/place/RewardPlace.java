@@ -7,8 +7,6 @@ import com.jaltalor.ad.render.RewardVideoAdRenderer;
 import com.jaltalor.analysis.LogProducerManager;
 import com.jaltalor.analysis.PlaceName;
 import com.jaltalor.analysis.PlaceState;
-import com.jaltalor.analysis.AdReporter;
-import com.jaltalor.analysis.AdState;
 
 /**
  * 激励类广告
@@ -91,10 +89,8 @@ public class RewardPlace extends Place {
     }
 
     private void OQ00QOQ() {
-        // Gives the reward only when it was earned and asked for.
-        if (needReward && rewardEarned) {
-            AdReporter.Qo0oOO0(wrapper.id, AdState.REWARD);
-        }
+        // Gives the reward only when it was earned and asked for (the wrapper reports it).
+        setRewarded(needReward && rewardEarned);
     }
 
     private void oQOO0oo() {

@@ -8,8 +8,6 @@ import com.jaltalor.ad.wrapper.RewardVideoWrapper;
 import com.jaltalor.analysis.LogProducerManager;
 import com.jaltalor.analysis.PlaceName;
 import com.jaltalor.analysis.PlaceState;
-import com.jaltalor.analysis.AdReporter;
-import com.jaltalor.analysis.AdState;
 
 public class RewardPlace2 extends Place {
 
@@ -111,7 +109,7 @@ public class RewardPlace2 extends Place {
             return;
         }
         rewarded = true;
-        AdReporter.Qo0oOO0(wrapper.id, AdState.REWARD);
+        setRewarded(true);
     }
 
     private void oQOO0oo() {

@@ -9,8 +9,6 @@ import com.jaltalor.ad.wrapper.RewardVideoWrapper;
 import com.jaltalor.analysis.LogProducerManager;
 import com.jaltalor.analysis.PlaceName;
 import com.jaltalor.analysis.PlaceState;
-import com.jaltalor.analysis.AdReporter;
-import com.jaltalor.analysis.AdState;
 
 public class SecondaryRewardPlace extends Place {
 
@@ -93,7 +91,7 @@ public class SecondaryRewardPlace extends Place {
         @Override
         public void onAdRewarded(String adId) {
             if (access$5800(SecondaryRewardPlace.this)) {
-                AdReporter.Qo0oOO0(adId, AdState.REWARD);
+                setRewarded(true);
             }
         }
 

@@ -2,24 +2,23 @@ package com.jaltalor.ad.place;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.adsdk.callback.PlaceCallback;
-import com.adsdk.util.ExecutorManager;
+import com.adsdk.util.GameSession;
 import com.jaltalor.ad.pool.RewardQueue;
-import com.jaltalor.ad.render.NativeRenderer;
-import com.jaltalor.ad.render.RewardVideoAdRenderer;
-import com.jaltalor.ad.render.TemplateRenderer;
-import com.jaltalor.ad.wrapper.NativeAdWrapper;
-import com.jaltalor.ad.wrapper.RewardVideoWrapper;
-import com.jaltalor.ad.wrapper.TemplateAdWrapper;
-import com.jaltalor.analysis.AdReporter;
-import com.jaltalor.analysis.AdState;
+import com.jaltalor.ad.render.*;
+import com.jaltalor.ad.wrapper.*;
+import com.jaltalor.conf.ConfigManager;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,33 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-// Until the executor, reporting, pools and wrappers land, they are stood in for here.
+import ad.platform.R;
+
+// The pools (issue 8) are still native: instrumented, they hand out no ad.
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.adsdk.util", "com.jaltalor.analysis", "com.jaltalor.ad.pool"},
-        shadows = {PlaceTest.Executor.class, PlaceTest.Reporter.class, PlaceTest.Queue.class})
+@Config(instrumentedPackages = "com.jaltalor.ad.pool", shadows = PlaceTest.Queue.class)
 public class PlaceTest {
-    static final List<String> events = new ArrayList<>();
-
-    @Implements(ExecutorManager.class)
-    public static class Executor {
-        @Implementation
-        public static void post(Runnable r) {
-            new Handler(Looper.getMainLooper()).post(r);
-        }
-
-        @Implementation
-        public static void postDelayed(Runnable r, long ms) {
-            new Handler(Looper.getMainLooper()).postDelayed(r, ms);
-        }
-    }
-
-    @Implements(AdReporter.class)
-    public static class Reporter {
-        @Implementation
-        public static void Qo0oOO0(String id, AdState state) {
-            events.add(state + " " + id);
-        }
-    }
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
 
     @Implements(RewardQueue.class)
     public static class Queue {
@@ -66,95 +46,101 @@ public class PlaceTest {
         }
     }
 
-    static final PlaceCallback LOG = new PlaceCallback() {
+    private final PlaceCallback log = new PlaceCallback() {
         public void onPlaceLoaded(Place p) { events.add("loaded"); }
         public void onPlaceReady(Place p) { events.add("ready"); }
-        public void onPlaceClosed(Place p) { events.add("closed"); }
+        public void onPlaceClicked(Place p) { events.add("click"); }
+        public void onPlaceClosed(Place p) { events.add(p.isRewarded() ? "rewarded" : "closed"); }
         public void onPlaceError(Place p, Place.Error e) { events.add(e.name()); }
     };
 
-    static class Native extends NativeAdWrapper {
-        final boolean ok;
-        Native(boolean ok) { super("ys"); this.ok = ok; }
-        @Override public void setRenderer(NativeRenderer r) { }
-        @Override public void Oo0Q0O0() { loaded = ok; if (ok) callback.onAdLoaded(id); else callback.onAdError(id); }
-        @Override public boolean Q00O00Q() { return loaded; }
-        @Override public void o00QO0O() { callback.onAdShown(id); }
-        @Override public void QOoo0oO() { callback.onAdClosed(id); }
+    @Before
+    public void setUp() {
+        GameSession.init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.activity_main);
     }
 
-    static class Template extends TemplateAdWrapper {
-        Template() { super("xftb"); }
-        @Override public void setRenderer(TemplateRenderer r) { }
-        @Override public void Oo0Q0O0() { loaded = true; callback.onAdLoaded(id); }
-        @Override public void o00QO0O() { events.add("show"); callback.onAdShown(id); }
-        @Override public void QOoo0oO() { callback.onAdClosed(id); }
-    }
-
-    static class Reward extends RewardVideoWrapper {
-        Reward() { super("jl"); }
-        @Override public void setRenderer(RewardVideoAdRenderer r) { }
-        @Override public void Oo0Q0O0() { loaded = true; callback.onAdLoaded(id); }
-        @Override public boolean Q00O00Q() { return loaded; }
-        @Override public void o00QO0O() { callback.onAdShown(id); }
-        @Override public void QOoo0oO() { callback.onAdClosed(id); }
-        void watch(boolean toTheEnd) {
-            if (toTheEnd) { callback.onAdCached(id); callback.onAdRewarded(id); } else callback.onAdSkipped(id);
-        }
-    }
-
-    private static void show(Place place) {
+    private void show(Place place) {
         events.clear();
-        place.setCallback(LOG);
+        place.setCallback(log);
         place.oQoOQOo();
-        ShadowLooper.idleMainLooper();
+        idle(0);
+    }
+
+    private static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    private int ads(int id) {
+        ViewGroup container = activity.findViewById(id);
+        return container.getChildCount();
     }
 
     @Test
-    public void placeLoadsShowsAndClosesAfterItsTimeout() {
-        show(new YsblPlace(new Native(true), new NativeRenderer(), 1000));
-        assertEquals(List.of("loaded", "ready"), events);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    public void bannerShowsInItsContainerUntilItsTimeout() {
+        show(new HfPlace(new BannerAdWrapper("unit-1"), new HfxbTopRenderer(), 1000));
+        ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.fl_hfxb_top_container)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(1, ads(R.id.fl_hfxb_top_container));
+        idle(1000);
+        assertEquals(List.of("loaded", "ready", "click", "closed"), events);
+        assertEquals(0, ads(R.id.fl_hfxb_top_container));
+    }
+
+    @Test
+    public void interstitialShowsAgainWhenDismissedAndExtra() {
+        show(new BpssPlace(new AltInterstitialWrapper("unit-1"), new FullScreenInterstitialCoreRenderer(), 1000, true));
+        idle(1000);
+        assertEquals(List.of("loaded", "ready", "closed", "loaded", "ready"), events);
+    }
+
+    @Test
+    public void templateShowsOnceAndSplashUntilTheServiceEndsIt() {
+        TemplateAdWrapper template = new TemplateAdWrapper("unit-1");
+        show(new XftbPlace(template, new TemplateRenderer()));
+        template.QOoo0oO();
+        idle(0);
         assertEquals(List.of("loaded", "ready", "closed"), events);
+
+        show(new ProxyPlace(new SplashAdWrapper("unit-1"), new KpContainerRenderer()));
+        assertEquals(1, ads(R.id.fl_kp_container));
+        idle(3000);
+        assertEquals(List.of("loaded", "ready", "closed"), events);
+        assertEquals(0, ads(R.id.fl_kp_container));
     }
 
     @Test
-    public void missingOrFailingAdIsAnError() {
+    public void nativeShowsAndErrorsAreTold() {
+        show(new YshfPlace(new NativeAdWrapper("unit-1"), new TopContainerRenderer(), 1000));
+        idle(1000);
+        assertEquals(List.of("loaded", "ready", "closed"), events);
         show(new YscpPlace(null, new NativeRenderer()));
         assertEquals(List.of("NO_AD"), events);
-        show(new YscpPlace(new Native(false), new NativeRenderer()));
+        show(new YscpPlace(new NativeAdWrapper(""), new NativeRenderer()));
         assertEquals(List.of("LOAD_FAILED"), events);
     }
 
     @Test
-    public void dismissedAdShowsAgainOnlyForAnExtraPlace() {
-        Template wrapper = new Template();
-        show(new XftbPlace(wrapper, null, -1, true));
-        wrapper.QOoo0oO();
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("loaded", "show", "ready", "closed", "show", "ready"), events);
-        show(new XftbPlace(wrapper = new Template(), null));
-        wrapper.QOoo0oO();
-        ShadowLooper.idleMainLooper();
-        assertEquals(List.of("loaded", "show", "ready", "closed"), events);
-    }
-
-    @Test
     public void rewardIsGivenOnlyWhenEarnedAndAskedFor() {
-        boolean[][] cases = {{true, true}, {true, false}, {false, true}};
+        boolean[][] cases = {{true, true}, {false, true}, {true, false}};
         for (boolean[] c : cases) {
-            Reward wrapper = new Reward();
-            show(new RewardPlace2(wrapper, null, c[0]));
-            wrapper.watch(c[1]);
-            wrapper.QOoo0oO();
-            List<String> expected = c[0] && c[1] ? List.of("loaded", "ready", "REWARD jl", "closed")
-                    : List.of("loaded", "ready", "closed");
-            assertEquals(expected, events);
+            MMRewardVideoAd[] video = new MMRewardVideoAd[1];
+            show(new RewardPlace2(new RewardVideoWrapper("unit-1"), new RewardVideoAdRenderer() {
+                public void render(MMRewardVideoAd ad) { super.render(video[0] = ad); }
+            }, c[0]));
+            if (c[1]) video[0].completeVideo(); else video[0].skipVideo();
+            video[0].close();
+            assertEquals(List.of("loaded", "ready", c[0] && c[1] ? "rewarded" : "closed"), events);
         }
     }
 
     @Test
-    public void counterPlace2TriesTheNextPlaceOnceBeforeFailing() {
+    public void rotatingPlacesMoveOnWhenOneFails() {
+        ConfigManager.getAdIds().hfIds = new String[]{"", "unit-1"};
+        show(new CounterPlace());
+        assertEquals(List.of("LOAD_FAILED", "loaded", "ready"), events);
+        assertEquals(1, ads(R.id.fl_hfxb_bottom_container));
+
         CounterPlace2 place = new CounterPlace2();
         show(place);
         assertEquals(List.of("NO_AD"), events);
