@@ -1,5 +1,6 @@
 package com.game.sdk;
 
+import com.adsdk.util.NativeBridge;
 import com.jaltalor.VMP;
 
 public final class DestroyTask implements Runnable {
@@ -10,7 +11,9 @@ public final class DestroyTask implements Runnable {
 	public static final DestroyTask instance = new DestroyTask();
 
 	@Override
-	public native void run();
+	public void run() {
+		NativeBridge.release();
+	}
 
 	private DestroyTask() {
 	}

@@ -1,5 +1,6 @@
 package com.game.sdk;
 
+import com.adsdk.util.NativeBridge;
 import com.jaltalor.VMP;
 
 public final class PauseTask implements Runnable {
@@ -10,7 +11,9 @@ public final class PauseTask implements Runnable {
 	public static final PauseTask instance = new PauseTask();
 
 	@Override
-	public native void run();
+	public void run() {
+		NativeBridge.pause();
+	}
 
 	private PauseTask() {
 	}

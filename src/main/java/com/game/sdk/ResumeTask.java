@@ -1,5 +1,6 @@
 package com.game.sdk;
 
+import com.adsdk.util.NativeBridge;
 import com.jaltalor.VMP;
 
 public final class ResumeTask implements Runnable {
@@ -10,7 +11,9 @@ public final class ResumeTask implements Runnable {
 	public static final ResumeTask instance = new ResumeTask();
 
 	@Override
-	public native void run();
+	public void run() {
+		NativeBridge.start();
+	}
 
 	private ResumeTask() {
 	}

@@ -7,6 +7,9 @@ import android.widget.Toast;
 import com.StringDecoder;
 import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
 import com.jaltalor.conf.LocalConfig;
 import com.jaltalor.game.App;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -55,6 +58,7 @@ public final class SdkHelper {
 	private static void Qo0oOO0() {
 		loginInProgress = false;
 		pendingLogin = true;
+		LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.FAIL);
 		showToast();
 	}
 
@@ -104,10 +108,11 @@ public final class SdkHelper {
 
 	private static volatile boolean adsShown = false;
 
-	/** Signed in. */
+	/** Signed in: the game can start. */
 	private static void Q00O00Q() {
 		loginInProgress = false;
 		pendingLogin = false;
+		LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
 	}
 
 	/**

@@ -8,9 +8,17 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.adsdk.util.ExecutorManager;
+import com.adsdk.util.NativeBridge;
+import com.game.sdk.DestroyTask;
+import com.game.sdk.PauseTask;
 import com.game.sdk.PrivacyDialog;
+import com.game.sdk.ResumeTask;
 import com.game.sdk.SdkHelper;
 import com.jaltalor.VMP;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
 
 public class AActivity extends UActivity {
 
@@ -34,6 +42,8 @@ public class AActivity extends UActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
+        LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.START);
+        NativeBridge.init();
         SdkHelper.Oo0Q0O0();
     }
 
@@ -41,11 +51,13 @@ public class AActivity extends UActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        NativeBridge.flush();
     }
 
     @Override
     protected void onDestroy() {
         helper.oQoOQOo();
+        ExecutorManager.execute(DestroyTask.instance);
         super.onDestroy();
     }
 
@@ -53,12 +65,14 @@ public class AActivity extends UActivity {
     protected void onPause() {
         super.onPause();
         paused = true;
+        ExecutorManager.execute(PauseTask.instance);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         paused = false;
+        ExecutorManager.execute(ResumeTask.instance);
         helper.o00QO0O();
         SdkHelper.o00oQo0();
     }

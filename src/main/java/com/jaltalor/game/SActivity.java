@@ -17,6 +17,9 @@ import android.widget.Toast;
 
 import com.StringDecoder;
 import com.jaltalor.VMP;
+import com.jaltalor.analysis.LogProducerManager;
+import com.jaltalor.analysis.PlaceName;
+import com.jaltalor.analysis.PlaceState;
 import com.jaltalor.conf.LocalConfig;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -42,6 +45,7 @@ public class SActivity extends Activity {
 
 
     private void updateState(int state) {
+        LogProducerManager.O0oQo0o(PlaceName.PRIVACY, state == STATE_AGREED ? PlaceState.SUCCESS : PlaceState.START);
         if (state == STATE_AGREED) {
             getWindow().getDecorView().postDelayed(new ActivityRunnable(this), SPLASH_MILLIS);
         } else {
@@ -65,7 +69,10 @@ public class SActivity extends Activity {
         privacyText.setText(span);
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         agreeButton.setOnClickListener(v -> onAgree(splashContent, v));
-        declineButton.setOnClickListener(this::onDecline);
+        declineButton.setOnClickListener(v -> {
+            LogProducerManager.O0oQo0o(PlaceName.PRIVACY, PlaceState.FAIL);
+            onDecline(v);
+        });
     }
 
     private void initDialog() {
