@@ -12,6 +12,7 @@ import com.jaltalor.analysis.PlaceName;
 import com.jaltalor.analysis.PlaceState;
 import com.jaltalor.conf.LocalConfig;
 import com.jaltalor.game.App;
+import com.jaltalor.game.MainActivity;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.MiErrorCode;
 import com.xiaomi.gamecenter.sdk.OnExitListner;
@@ -63,9 +64,10 @@ public final class SdkHelper {
 	}
 
 
-	/** The main screen wants the player signed in: done once it is on screen (o00oQo0). */
+	/** A new main screen wants the player signed in, then its ads: done once it is on screen (o00oQo0). */
 	public static void Oo0Q0O0() {
 		pendingLogin = true;
+		adsShown = false;
 	}
 
 	private static volatile boolean exitRequested = false;
@@ -108,11 +110,16 @@ public final class SdkHelper {
 
 	private static volatile boolean adsShown = false;
 
-	/** Signed in: the game can start. */
+	/** Signed in: the game can start, with the main screen's ads. */
 	private static void Q00O00Q() {
 		loginInProgress = false;
 		pendingLogin = false;
 		LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
+		Activity activity = GameSession.getActivity();
+		if (!adsShown && activity instanceof MainActivity) {
+			adsShown = true;
+			((MainActivity) activity).showAds();
+		}
 	}
 
 	/**

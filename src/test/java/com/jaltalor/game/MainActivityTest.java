@@ -14,6 +14,7 @@ import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.adsdk.util.GameSession;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -47,6 +50,11 @@ public class MainActivityTest {
             assertNotNull(activity.contentView.findViewById(id));
         }
         assertFalse(ReflectionHelpers.getStaticField(SdkHelper.class, "pendingLogin"));
+        ViewGroup banner = activity.findViewById(R.id.fl_hfxb_top_container);
+        for (int i = 0; i < 200 && banner.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(banner.getChildCount() > 0);
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
