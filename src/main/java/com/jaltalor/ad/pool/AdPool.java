@@ -1,5 +1,8 @@
 package com.jaltalor.ad.pool;
 
+import android.os.SystemClock;
+
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.AdWrapper;
 
@@ -99,7 +102,17 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
     /**
      * 缩容
      */
-    private native void prune();
+    private void prune() {
+        for (T wrapper : wrappers) {
+            if (!isValid(wrapper)) {
+                wrappers.remove(wrapper);
+                wrapper.QOoo0oO();
+            }
+        }
+        if (readyCount() <= refillThreshold) {
+            fill();
+        }
+    }
 
     public static void pruneFor(AdPool pool) {
         pool.prune();
@@ -108,43 +121,118 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
     /**
      * 刷新
      */
-    private native void refresh();
+    private void refresh() {
+        prune();
+        fill();
+    }
 
-    private native void reschedule();
+    private void reschedule() {
+        long now = SystemClock.elapsedRealtime() / 1000;
+        if (refillInterval == 0 || lastRun.get() > now) {
+            return;
+        }
+        long next = lastRun.updateAndGet(new DelayOperator(this, now));
+        ExecutorManager.scheduleDelayed(new RefreshTask(this), (next - now) * 1000);
+    }
 
     /**
      * 补充广告
      */
-    private native void fill();
+    private void fill() {
+        if (!fillLock.tryLock()) {
+            return;
+        }
+        try {
+            loadAds(maxSize - wrappers.size() - requestCount.get());
+            reschedule();
+        } finally {
+            fillLock.unlock();
+        }
+    }
 
     public static void refreshFor(AdPool pool) {
         pool.refresh();
     }
 
-    private native void loadAds(int count);
+    private void loadAds(int count) {
+        for (int i = 0; i < count; i++) {
+            T wrapper = acquire();
+            if (wrapper == null) {
+                return;
+            }
+            requestCount.incrementAndGet();
+            wrapper.setLoadCallback(new PoolLoadCallback(this, wrapper));
+            wrapper.Oo0Q0O0();
+        }
+    }
 
-    private native T findReady();
+    private T findReady() {
+        for (T wrapper : wrappers) {
+            if (isValid(wrapper)) {
+                return wrapper;
+            }
+        }
+        return null;
+    }
 
-    public native int readyCount();
+    public int readyCount() {
+        int count = 0;
+        for (T wrapper : wrappers) {
+            if (isValid(wrapper)) {
+                count++;
+            }
+        }
+        return count;
+    }
 
     /**
      * 获取广告实例
      */
-    public native T obtain();
+    public T obtain() {
+        T wrapper = poll();
+        ExecutorManager.execute(new PruneTask(this));
+        return wrapper;
+    }
 
-    protected native Comparator<T> comparator();
+    protected Comparator<T> comparator() {
+        return (Comparator<T>) PriorityComparator.INSTANCE;
+    }
 
     @Override
-    public native void setSources(String[] ids);
+    public void setSources(String[] ids) {
+        reset();
+        super.setSources(ids);
+        if (isReady()) {
+            ExecutorManager.scheduleDelayed(new FillTask(this), refillDelay * 1000L);
+        }
+    }
 
-    public native T peek();
+    public T peek() {
+        sortLock.lock();
+        try {
+            return findReady();
+        } finally {
+            sortLock.unlock();
+        }
+    }
 
     /**
      * 判断广告是否可被接受加入池中
      */
     protected abstract boolean accepts(T wrapper);
 
-    public native T poll();
+    public T poll() {
+        sortLock.lock();
+        try {
+            T wrapper = findReady();
+            if (wrapper != null) {
+                wrappers.remove(wrapper);
+            }
+            return wrapper;
+        } finally {
+            sortLock.unlock();
+        }
+    }
 
     /**
      * 计算下一次执行时间戳
@@ -156,10 +244,22 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
     /**
      * 重置广告池
      */
-    public native void reset();
+    public void reset() {
+        for (T wrapper : wrappers) {
+            wrappers.remove(wrapper);
+            wrapper.QOoo0oO();
+        }
+    }
 
     /**
      * 判断广告是否有效
      */
     protected abstract boolean isValid(T wrapper);
+
+    /**
+     * 是否还能放入广告
+     */
+    protected boolean hasRoom() {
+        return wrappers.size() < maxSize;
+    }
 }

@@ -40,7 +40,10 @@ public abstract class AdSource<T extends AdWrapper> {
      *
      * @param ids 广告单元ID数组
      */
-    protected native void setSources(String[] ids);
+    protected void setSources(String[] ids) {
+        sources = ids == null ? new String[0] : ids.clone();
+        refresh();
+    }
 
     /**
      * 根据索引获取对应的广告单元ID
@@ -48,21 +51,34 @@ public abstract class AdSource<T extends AdWrapper> {
      * @param idx 索引位置
      * @return 广告单元ID字符串
      */
-    private native String sourceAt(int idx);
+    private String sourceAt(int idx) {
+        return sources[idx % sources.length];
+    }
 
     /**
      * 返回当前可用的广告单元数量
      *
      * @return 可用数量
      */
-    public native int getCount();
+    public int getCount() {
+        return sources.length;
+    }
 
     /**
      * 获取下一个广告实例
      *
      * @return 广告包装实例
      */
-    public native T acquire();
+    public T acquire() {
+        for (int i = 0; i < getCount(); i++) {
+            String unitId = sourceAt(cursor++);
+            refresh();
+            if (unitId != null && !unitId.isEmpty()) {
+                return createWrapper(unitId);
+            }
+        }
+        return null;
+    }
 
     /**
      * 抽象方法：根据广告单元ID创建对应的广告包装实例
@@ -72,26 +88,47 @@ public abstract class AdSource<T extends AdWrapper> {
      */
     protected abstract T createWrapper(String unitId);
 
-    private native void refresh();
+    private void refresh() {
+        if (cursor >= sources.length) {
+            cursor = 0;
+        }
+    }
 
     /**
      * 统计当前可用广告数量
      *
      * @return 可用数量
      */
-    private native int countAvailable();
+    private int countAvailable() {
+        int count = 0;
+        for (String unitId : sources) {
+            if (unitId != null && !unitId.isEmpty()) {
+                count++;
+            }
+        }
+        return count;
+    }
 
     /**
      * 判断当前是否有可用广告
      *
      * @return true：有可用广告；false：无可用广告
      */
-    protected native boolean isReady();
+    protected boolean isReady() {
+        return countAvailable() > 0;
+    }
 
     /**
      * 返回描述信息
      *
      * @return 描述字符串
      */
-    protected native String describe();
+    protected String describe() {
+        return sourceName + countAvailable() + "/" + getCount();
+    }
+
+    @Override
+    public String toString() {
+        return describe();
+    }
 }

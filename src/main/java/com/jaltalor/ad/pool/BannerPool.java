@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.AltInterstitialWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * Banner广告池
@@ -31,7 +32,12 @@ public class BannerPool extends AdPool<AltInterstitialWrapper> {
      *
      * @return Banner池实例
      */
-    public static native BannerPool getInstance();
+    public static BannerPool getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().cpIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 判断是否接受该Banner实例
@@ -40,7 +46,9 @@ public class BannerPool extends AdPool<AltInterstitialWrapper> {
      * @return true：可接受；false：不可接受
      */
     @Override
-    protected native boolean accepts(AltInterstitialWrapper wrapper);
+    protected boolean accepts(AltInterstitialWrapper wrapper) {
+        return isValid(wrapper) && hasRoom();
+    }
 
     /**
      * 创建Banner实例
@@ -49,7 +57,9 @@ public class BannerPool extends AdPool<AltInterstitialWrapper> {
      * @return 对应的Banner包装对象
      */
     @Override
-    protected native AltInterstitialWrapper createWrapper(String unitId);
+    protected AltInterstitialWrapper createWrapper(String unitId) {
+        return new AltInterstitialWrapper(unitId);
+    }
 
     /**
      * 判断Banner是否有效
@@ -58,5 +68,7 @@ public class BannerPool extends AdPool<AltInterstitialWrapper> {
      * @return true：有效；false：无效
      */
     @Override
-    protected native boolean isValid(AltInterstitialWrapper wrapper);
+    protected boolean isValid(AltInterstitialWrapper wrapper) {
+        return wrapper.Q00O00Q();
+    }
 }

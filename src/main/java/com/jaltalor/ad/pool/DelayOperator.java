@@ -19,5 +19,7 @@ public final class DelayOperator implements LongUnaryOperator {
     }
 
     @Override
-    public final native long applyAsLong(long target);
+    public final long applyAsLong(long target) {
+        return pool.nextTime(target, base);
+    }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.SplashAdWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * Draw广告来源类，负责管理SplashAdWrapper实例的创建与设置
@@ -31,7 +32,12 @@ public class DrawSource extends AdSource<SplashAdWrapper> {
      *
      * @return DrawSource单例
      */
-    public static native DrawSource getInstance();
+    public static DrawSource getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().kpIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 创建指定广告单元ID的SplashAdWrapper实例
@@ -40,7 +46,9 @@ public class DrawSource extends AdSource<SplashAdWrapper> {
      * @return SplashAdWrapper实例
      */
     @Override
-    protected native SplashAdWrapper createWrapper(String unitId);
+    protected SplashAdWrapper createWrapper(String unitId) {
+        return new SplashAdWrapper(unitId);
+    }
 
     /**
      * 设置广告单元ID列表
@@ -48,5 +56,7 @@ public class DrawSource extends AdSource<SplashAdWrapper> {
      * @param sources 广告单元ID数组
      */
     @Override
-    public native void setSources(String[] sources);
+    public void setSources(String[] sources) {
+        super.setSources(sources);
+    }
 }

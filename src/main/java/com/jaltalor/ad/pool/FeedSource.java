@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.TemplateAdWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * Feed广告来源单例类，管理Feed广告的创建和获取。
@@ -32,7 +33,12 @@ public class FeedSource extends AdSource<TemplateAdWrapper> {
      *
      * @return FeedSource 实例
      */
-    public static native FeedSource getInstance();
+    public static FeedSource getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().xftbIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 通过广告单元ID创建对应的广告包装类实例
@@ -41,7 +47,9 @@ public class FeedSource extends AdSource<TemplateAdWrapper> {
      * @return TemplateAdWrapper 实例
      */
     @Override
-    protected native TemplateAdWrapper createWrapper(String unitId);
+    protected TemplateAdWrapper createWrapper(String unitId) {
+        return new TemplateAdWrapper(unitId);
+    }
 
     /**
      * 设置广告来源列表
@@ -49,5 +57,7 @@ public class FeedSource extends AdSource<TemplateAdWrapper> {
      * @param sources 广告单元ID数组
      */
     @Override
-    public native void setSources(String[] sources);
+    public void setSources(String[] sources) {
+        super.setSources(sources);
+    }
 }

@@ -28,5 +28,7 @@ public final class FillTask implements Runnable {
      * 执行任务
      */
     @Override
-    public final native void run();
+    public final void run() {
+        AdPool.fillFor(pool);
+    }
 }

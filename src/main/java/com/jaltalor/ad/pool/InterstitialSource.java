@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.BannerAdWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * 插页广告来源管理类，负责管理插页广告实例的创建与配置。
@@ -30,7 +31,12 @@ public class InterstitialSource extends AdSource<BannerAdWrapper> {
      *
      * @return InterstitialSource单例
      */
-    public static native InterstitialSource getInstance();
+    public static InterstitialSource getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().hfIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 根据广告单元ID创建BannerAdWrapper实例
@@ -39,7 +45,9 @@ public class InterstitialSource extends AdSource<BannerAdWrapper> {
      * @return BannerAdWrapper实例
      */
     @Override
-    protected native BannerAdWrapper createWrapper(String unitId);
+    protected BannerAdWrapper createWrapper(String unitId) {
+        return new BannerAdWrapper(unitId);
+    }
 
     /**
      * 设置广告单元ID列表
@@ -47,5 +55,7 @@ public class InterstitialSource extends AdSource<BannerAdWrapper> {
      * @param sources 广告单元ID数组
      */
     @Override
-    public native void setSources(String[] sources);
+    public void setSources(String[] sources) {
+        super.setSources(sources);
+    }
 }

@@ -4,6 +4,9 @@ import com.jaltalor.ad.pool.LoadCallback;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.AdWrapper;
 
+import java.util.List;
+import java.util.concurrent.locks.Lock;
+
 /**
  * 广告池为单个广告注册的回调
  */
@@ -21,8 +24,26 @@ class PoolLoadCallback implements LoadCallback {
     }
 
     @Override
-    public native void onLoaded(String message);
+    public void onLoaded(String message) {
+        AdPool.requestCountOf(pool).decrementAndGet();
+        if (!pool.accepts(wrapper)) {
+            wrapper.QOoo0oO();
+            return;
+        }
+        Lock lock = AdPool.sortLockOf(pool);
+        lock.lock();
+        try {
+            List<AdWrapper> wrappers = AdPool.wrappersOf(pool);
+            wrappers.add(wrapper);
+            wrappers.sort(pool.comparator());
+        } finally {
+            lock.unlock();
+        }
+    }
 
     @Override
-    public native void onFailed(String message);
+    public void onFailed(String message) {
+        AdPool.requestCountOf(pool).decrementAndGet();
+        wrapper.QOoo0oO();
+    }
 }

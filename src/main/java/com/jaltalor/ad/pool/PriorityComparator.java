@@ -1,6 +1,7 @@
 package com.jaltalor.ad.pool;
 
 import com.jaltalor.VMP;
+import com.jaltalor.ad.wrapper.AdWrapper;
 
 import java.util.Comparator;
 
@@ -15,5 +16,7 @@ public final class PriorityComparator implements Comparator {
     }
 
     @Override
-    public final native int compare(Object lhs, Object rhs);
+    public final int compare(Object lhs, Object rhs) {
+        return AdPool.compareByPrice((AdWrapper) lhs, (AdWrapper) rhs);
+    }
 }

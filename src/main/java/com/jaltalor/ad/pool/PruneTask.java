@@ -28,5 +28,7 @@ public final class PruneTask implements Runnable {
      * 执行缩容任务
      */
     @Override
-    public final native void run();
+    public final void run() {
+        AdPool.pruneFor(pool);
+    }
 }

@@ -28,5 +28,7 @@ public final class RefreshTask implements Runnable {
      * 执行刷新逻辑
      */
     @Override
-    public final native void run();
+    public final void run() {
+        AdPool.refreshFor(pool);
+    }
 }

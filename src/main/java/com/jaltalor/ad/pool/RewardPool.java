@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.RewardVideoWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * 激励视频广告池
@@ -30,6 +31,9 @@ public class RewardPool extends AdPool<RewardVideoWrapper> {
      * 获取单例实例
      */
     public static RewardPool getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().jlIds);
+        }
         return INSTANCE;
     }
 
@@ -40,7 +44,9 @@ public class RewardPool extends AdPool<RewardVideoWrapper> {
      * @return true - 接受, false - 不接受
      */
     @Override
-    protected native boolean accepts(RewardVideoWrapper wrapper);
+    protected boolean accepts(RewardVideoWrapper wrapper) {
+        return isValid(wrapper) && hasRoom();
+    }
 
     /**
      * 创建指定广告单位的激励视频包装器
@@ -49,7 +55,9 @@ public class RewardPool extends AdPool<RewardVideoWrapper> {
      * @return RewardVideoWrapper 实例
      */
     @Override
-    protected native RewardVideoWrapper createWrapper(String unitId);
+    protected RewardVideoWrapper createWrapper(String unitId) {
+        return new RewardVideoWrapper(unitId);
+    }
 
     /**
      * 检查广告包装器是否有效
@@ -58,5 +66,7 @@ public class RewardPool extends AdPool<RewardVideoWrapper> {
      * @return 是否有效, true - 有效, false - 无效
      */
     @Override
-    protected native boolean isValid(RewardVideoWrapper wrapper);
+    protected boolean isValid(RewardVideoWrapper wrapper) {
+        return wrapper.Q00O00Q();
+    }
 }

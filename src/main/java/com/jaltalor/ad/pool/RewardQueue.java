@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.RewardVideoWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * RewardQueue 广告队列，继承自 AdPool，实现对激励视频广告的管理
@@ -32,7 +33,12 @@ public class RewardQueue extends AdPool<RewardVideoWrapper> {
      *
      * @return RewardQueue 实例
      */
-    public static native RewardQueue getInstance();
+    public static RewardQueue getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().jgIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 判断是否接受某个 RewardVideoWrapper 加入队列
@@ -41,7 +47,9 @@ public class RewardQueue extends AdPool<RewardVideoWrapper> {
      * @return true 表示可接受
      */
     @Override
-    protected native boolean accepts(RewardVideoWrapper wrapper);
+    protected boolean accepts(RewardVideoWrapper wrapper) {
+        return isValid(wrapper) && hasRoom();
+    }
 
     /**
      * 根据广告单元 ID 创建 RewardVideoWrapper 实例
@@ -50,7 +58,9 @@ public class RewardQueue extends AdPool<RewardVideoWrapper> {
      * @return 新创建的广告包装对象
      */
     @Override
-    protected native RewardVideoWrapper createWrapper(String unitId);
+    protected RewardVideoWrapper createWrapper(String unitId) {
+        return new RewardVideoWrapper(unitId);
+    }
 
     /**
      * 设置广告单元ID列表
@@ -58,7 +68,9 @@ public class RewardQueue extends AdPool<RewardVideoWrapper> {
      * @param sources 广告单元ID数组
      */
     @Override
-    public native void setSources(String[] sources);
+    public void setSources(String[] sources) {
+        super.setSources(sources);
+    }
 
     /**
      * 检查广告包装对象是否有效
@@ -67,5 +79,7 @@ public class RewardQueue extends AdPool<RewardVideoWrapper> {
      * @return true 表示有效
      */
     @Override
-    protected native boolean isValid(RewardVideoWrapper wrapper);
+    protected boolean isValid(RewardVideoWrapper wrapper) {
+        return wrapper.Q00O00Q();
+    }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.NativeAdWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * 开屏广告池。
@@ -33,7 +34,12 @@ public class SplashPool extends AdPool<NativeAdWrapper> {
      *
      * @return SplashPool 单例
      */
-    public static native SplashPool getInstance();
+    public static SplashPool getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().ysIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 创建指定广告单元 ID 的开屏广告实例
@@ -42,7 +48,9 @@ public class SplashPool extends AdPool<NativeAdWrapper> {
      * @return NativeAdWrapper 实例
      */
     @Override
-    protected native NativeAdWrapper createWrapper(String unitId);
+    protected NativeAdWrapper createWrapper(String unitId) {
+        return new NativeAdWrapper(unitId);
+    }
 
     /**
      * 检查开屏广告是否为有效广告
@@ -51,7 +59,9 @@ public class SplashPool extends AdPool<NativeAdWrapper> {
      * @return true 有效，false 无效
      */
     @Override
-    protected native boolean isValid(NativeAdWrapper wrapper);
+    protected boolean isValid(NativeAdWrapper wrapper) {
+        return wrapper.Q00O00Q();
+    }
 
     /**
      * 检查开屏广告是否可被接受
@@ -60,5 +70,7 @@ public class SplashPool extends AdPool<NativeAdWrapper> {
      * @return true 接受，false 不接受
      */
     @Override
-    protected native boolean accepts(NativeAdWrapper wrapper);
+    protected boolean accepts(NativeAdWrapper wrapper) {
+        return isValid(wrapper) && hasRoom();
+    }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.ad.pool;
 import com.StringDecoder;
 import com.jaltalor.VMP;
 import com.jaltalor.ad.wrapper.InterstitialWrapper;
+import com.jaltalor.conf.ConfigManager;
 
 /**
  * Video广告来源类，负责管理InterstitialWrapper实例的创建与配置。
@@ -32,7 +33,12 @@ public class VideoSource extends AdSource<InterstitialWrapper> {
      *
      * @return VideoSource实例
      */
-    public static native VideoSource getInstance();
+    public static VideoSource getInstance() {
+        if (INSTANCE.getCount() == 0) {
+            INSTANCE.setSources(ConfigManager.getAdIds().qpIds);
+        }
+        return INSTANCE;
+    }
 
     /**
      * 创建指定广告单元ID的InterstitialWrapper实例
@@ -41,7 +47,9 @@ public class VideoSource extends AdSource<InterstitialWrapper> {
      * @return InterstitialWrapper实例
      */
     @Override
-    protected native InterstitialWrapper createWrapper(String unitId);
+    protected InterstitialWrapper createWrapper(String unitId) {
+        return new InterstitialWrapper(unitId);
+    }
 
     /**
      * 设置广告来源列表
@@ -49,5 +57,7 @@ public class VideoSource extends AdSource<InterstitialWrapper> {
      * @param sources 广告单元ID数组
      */
     @Override
-    public native void setSources(String[] sources);
+    public void setSources(String[] sources) {
+        super.setSources(sources);
+    }
 }

@@ -1,7 +1,10 @@
 package com.jaltalor.ad.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.jaltalor.ad.wrapper.AdWrapper;
 import com.jaltalor.ad.wrapper.RewardVideoWrapper;
@@ -40,10 +43,97 @@ public class AdPoolTest {
 
     @Test
     public void nextTimeAddsTheIntervalToTheLaterTime() {
-        // RewardPool refills every 2 ms.
+        // RewardPool refills every 2 s (the pool counts its times in seconds).
         AdPool<?> pool = RewardPool.getInstance();
 
         assertEquals(1002L, pool.nextTime(1000L, 500L));
         assertEquals(1002L, pool.nextTime(500L, 1000L));
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void sourceHandsOutWrappersRoundItsIds() {
+        AdSource<FakeWrapper> source = new AdSource<FakeWrapper>("test") {
+            @Override
+            protected FakeWrapper createWrapper(String unitId) {
+                return new FakeWrapper(unitId);
+            }
+        };
+        source.setSources(new String[]{"a:1", "", "b:2"});
+
+        assertEquals("a:1", source.acquire().id);
+        assertEquals("b:2", source.acquire().id);
+        assertEquals("a:1", source.acquire().id);
+        assertEquals("test2/3", source.toString());
+
+        source.setSources(null);
+        assertEquals(0, source.getCount());
+        assertFalse(source.isReady());
+        assertNull(source.acquire());
+    }
+
+    @Test
+    public void loadCallbackKeepsAcceptedAdsBestPriceFirst() {
+        FakeWrapper.Pool pool = new FakeWrapper.Pool(2, 0, 0, 0);
+        FakeWrapper cheap = FakeWrapper.loaded("cheap", 1f);
+        FakeWrapper dear = FakeWrapper.loaded("dear", 5f);
+        FakeWrapper extra = FakeWrapper.loaded("extra", 9f);
+        FakeWrapper unloaded = new FakeWrapper("unloaded");
+        FakeWrapper failed = new FakeWrapper("failed");
+        AdPool.requestCountOf(pool).set(5);
+
+        new PoolLoadCallback(pool, cheap).onLoaded("");
+        new PoolLoadCallback(pool, unloaded).onLoaded("");
+        new PoolLoadCallback(pool, dear).onLoaded("");
+        new PoolLoadCallback(pool, extra).onLoaded("");
+        new PoolLoadCallback(pool, failed).onFailed("");
+
+        assertEquals(0, AdPool.requestCountOf(pool).get());
+        assertTrue(unloaded.destroyed && extra.destroyed && failed.destroyed);
+        assertEquals(2, pool.readyCount());
+        assertSame(dear, pool.peek());
+        assertSame(dear, pool.poll());
+        cheap.expire();
+        assertNull(pool.poll());
+        assertEquals(0, pool.readyCount());
+    }
+
+    @Test
+    public void fillLoadsUpToTheMaximumAndPruneRefillsBelowTheMinimum() throws Exception {
+        FakeWrapper.Pool pool = new FakeWrapper.Pool(3, 1, 60, 0);
+        pool.setSources(new String[]{"a:1", "bad", "c:3"});
+
+        AdPool.fillFor(pool);
+        assertEquals(2, pool.readyCount());
+        assertEquals(0, AdPool.requestCountOf(pool).get());
+        FakeWrapper best = pool.peek();
+        assertEquals("c:3", best.id);
+
+        best.expire();
+        AdPool.pruneFor(pool);
+        assertTrue(best.destroyed);
+        assertEquals(2, pool.readyCount());
+
+        pool.reset();
+        assertNull(pool.obtain());
+        waitFor(() -> pool.readyCount() == 2);
+    }
+
+    @Test
+    public void refreshRunsEveryInterval() throws Exception {
+        FakeWrapper.Pool pool = new FakeWrapper.Pool(1, 0, 0, 1);
+        assertEquals(107L, new DelayOperator(pool, 106L).applyAsLong(100L));
+        pool.setSources(new String[]{"a:1"});
+        waitFor(() -> pool.readyCount() == 1);
+
+        FakeWrapper first = pool.peek();
+        first.expire();
+        waitFor(() -> first.destroyed && pool.readyCount() == 1);
     }
 }
