@@ -7,6 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jaltalor.ad.wrapper.AdWrapper;
+import com.jaltalor.ad.wrapper.BannerAdWrapper;
+import com.jaltalor.ad.wrapper.InterstitialWrapper;
+import com.jaltalor.ad.wrapper.SplashAdWrapper;
+import com.jaltalor.ad.wrapper.TemplateAdWrapper;
+import com.jaltalor.conf.AdIds;
+import com.jaltalor.conf.ConfigManager;
 import com.jaltalor.ad.wrapper.RewardVideoWrapper;
 
 import org.junit.Test;
@@ -135,5 +141,20 @@ public class AdPoolTest {
         FakeWrapper first = pool.peek();
         first.expire();
         waitFor(() -> first.destroyed && pool.readyCount() == 1);
+    }
+
+    @Test
+    public void sourcesHandOutTheirWrappersForTheConfiguredIds() {
+        AdIds ids = ConfigManager.getAdIds();
+
+        SplashAdWrapper splash = DrawSource.getInstance().acquire();
+        TemplateAdWrapper template = FeedSource.getInstance().acquire();
+        BannerAdWrapper banner = InterstitialSource.getInstance().acquire();
+        InterstitialWrapper interstitial = VideoSource.getInstance().acquire();
+
+        assertEquals(ids.kpIds[0], splash.id);
+        assertEquals(ids.xftbIds[0], template.id);
+        assertEquals(ids.hfIds[0], banner.id);
+        assertEquals(ids.qpIds[0], interstitial.id);
     }
 }
