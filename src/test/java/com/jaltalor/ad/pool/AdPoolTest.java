@@ -57,7 +57,7 @@ public class AdPoolTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
@@ -156,5 +156,17 @@ public class AdPoolTest {
         assertEquals(ids.xftbIds[0], template.id);
         assertEquals(ids.hfIds[0], banner.id);
         assertEquals(ids.qpIds[0], interstitial.id);
+    }
+
+    @Test
+    public void rewardPoolLoadsItsConfiguredAdsAfterItsFirstDelay() throws Exception {
+        RewardPool pool = RewardPool.getInstance();
+        waitFor(() -> pool.readyCount() == 3);
+
+        RewardVideoWrapper wrapper = pool.obtain();
+
+        assertEquals(ConfigManager.getAdIds().jlIds[0], wrapper.id);
+        assertTrue(wrapper.Q00O00Q());
+        assertEquals(2, pool.readyCount());
     }
 }
