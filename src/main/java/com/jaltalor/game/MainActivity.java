@@ -9,6 +9,7 @@ import com.jaltalor.ad.place.XftbPlace;
 import com.jaltalor.ad.place.YsblPlace;
 import com.jaltalor.ad.place.YscpPlace;
 import com.jaltalor.ad.place.YshfPlace;
+import com.jaltalor.ad.pool.AdPool;
 import com.jaltalor.ad.pool.BannerPool;
 import com.jaltalor.ad.pool.DrawSource;
 import com.jaltalor.ad.pool.FeedSource;
@@ -19,6 +20,7 @@ import com.jaltalor.ad.render.KpContainerRenderer;
 import com.jaltalor.ad.render.NativeContainerRenderer;
 import com.jaltalor.ad.render.TemplateRenderer;
 import com.jaltalor.ad.render.UtLayoutNativeRenderer;
+import com.jaltalor.ad.wrapper.AdWrapper;
 import com.jaltalor.conf.ConfigManager;
 import com.jaltalor.conf.ConfigResponse;
 
@@ -43,23 +45,29 @@ public class MainActivity extends AActivity {
             show(new ProxyPlace(DrawSource.getInstance().acquire(), new KpContainerRenderer()));
         }
         if (data.c01 == 1) {
-            show(new BannerPlace2(BannerPool.getInstance().obtain(), new FullScreenInterstitialCoreRenderer()));
+            show(new BannerPlace2(ad(BannerPool.getInstance()), new FullScreenInterstitialCoreRenderer()));
         }
         if (data.c02 == 1) {
-            show(new YscpPlace(SplashPool.getInstance().obtain(), new NativeContainerRenderer()));
+            show(new YscpPlace(ad(SplashPool.getInstance()), new NativeContainerRenderer()));
         }
         if (data.c03 == 1) {
             show(new CounterPlace());
         }
         if (data.c04 == 1) {
-            show(new YshfPlace(SplashPool.getInstance().obtain(), new BottomContainerRenderer()));
+            show(new YshfPlace(ad(SplashPool.getInstance()), new BottomContainerRenderer()));
         }
         if (data.c06 == 1) {
             show(new XftbPlace(FeedSource.getInstance().acquire(), new TemplateRenderer()));
         }
         if (data.c07 == 1) {
-            show(new YsblPlace(SplashPool.getInstance().obtain(), new UtLayoutNativeRenderer(), -1));
+            show(new YsblPlace(ad(SplashPool.getInstance()), new UtLayoutNativeRenderer(), -1));
         }
+    }
+
+    /** The pool's best ready ad, or else a new one on its units that the place loads itself. */
+    private static <T extends AdWrapper> T ad(AdPool<T> pool) {
+        T wrapper = pool.obtain();
+        return wrapper != null ? wrapper : pool.acquire();
     }
 
     private static void show(Place place) {

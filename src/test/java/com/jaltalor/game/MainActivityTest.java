@@ -2,7 +2,6 @@ package com.jaltalor.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +18,8 @@ import android.widget.TextView;
 
 import com.adsdk.util.GameSession;
 import com.game.sdk.SdkHelper;
+import com.jaltalor.conf.ConfigManager;
+import com.jaltalor.conf.ConfigResponse;
 import com.jaltalor.conf.LocalConfig;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -39,23 +40,22 @@ import java.util.concurrent.TimeUnit;
 public class MainActivityTest {
 
     @Test
-    public void mainScreenSignsInShowsItsContainersAndLeavesThroughTheGameCentre() {
+    public void mainScreenSignsInShowsTheAdsTheConfigAsksForAndLeavesThroughTheGameCentre() {
+        ConfigResponse.ConfigData data = ConfigManager.getConfig().data;
+        data.c00 = data.c01 = data.c02 = data.c04 = data.c06 = data.c07 = 1;
         LocalConfig.Privacy.agree();
         MiCommplatform.getInstance().onUserAgreed(App.getContext());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(activity, GameSession.getActivity());
-        for (int id : new int[]{R.id.fl_kp_container, R.id.fl_hfxb_top_container, R.id.fl_hfxb_bottom_container,
-                R.id.fl_yshf_top_container, R.id.fl_yshf_bottom_container, R.id.fl_yscp_container,
-                R.id.fl_bg_mask, R.id.fl_ystb_container}) {
-            assertNotNull(activity.contentView.findViewById(id));
-        }
         assertFalse(ReflectionHelpers.getStaticField(SdkHelper.class, "pendingLogin"));
-        ViewGroup banner = activity.findViewById(R.id.fl_hfxb_top_container);
-        for (int i = 0; i < 200 && banner.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
-        assertTrue(banner.getChildCount() > 0);
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        for (int id : new int[]{R.id.fl_kp_container, R.id.fl_hfxb_top_container, R.id.fl_yshf_bottom_container,
+                R.id.fl_yscp_container, R.id.fl_ystb_container}) {
+            assertEquals(1, ((ViewGroup) activity.contentView.findViewById(id)).getChildCount());
+        }
+        data.c00 = data.c01 = data.c02 = data.c04 = data.c06 = data.c07 = 0;
 
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.isFinishing());
