@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.StringDecoder;
+import com.adsdk.util.ExecutorManager;
 import com.jaltalor.VMP;
 import com.jaltalor.analysis.LogProducerManager;
 import com.jaltalor.analysis.PlaceName;
@@ -47,7 +48,7 @@ public class SActivity extends Activity {
     private void updateState(int state) {
         LogProducerManager.O0oQo0o(PlaceName.PRIVACY, state == STATE_AGREED ? PlaceState.SUCCESS : PlaceState.START);
         if (state == STATE_AGREED) {
-            getWindow().getDecorView().postDelayed(new ActivityRunnable(this), SPLASH_MILLIS);
+            ExecutorManager.postDelayed(new ActivityRunnable(this), SPLASH_MILLIS);
         } else {
             initDialog();
         }

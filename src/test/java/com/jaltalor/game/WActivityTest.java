@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ad.platform.R;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,18 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class WActivityTest {
 
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        return Robolectric.buildActivity(screen,
+                new Intent(App.getContext(), screen).putExtra(WActivity.EXTRA_URL, LocalConfig.server())).setup();
+    }
+
     @Test
-    public void webScreenOpensItsPageWithJavaScriptPausesAndCloses() {
-        String url = LocalConfig.server();
-        ActivityController<WActivity> controller = Robolectric.buildActivity(WActivity.class,
-                new Intent(App.getContext(), WActivity.class).putExtra(WActivity.EXTRA_URL, url)).setup();
+    public void webScreenOpensItsPageWithJavaScriptPausesResumesAndCloses() {
+        ActivityController<WActivity> controller = open(WActivity.class);
         WebView web = controller.get().findViewById(R.id.web_view);
         assertTrue(web.getSettings().getJavaScriptEnabled());
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
-
+        assertEquals(LocalConfig.server(), shadowOf(web).getLastLoadedUrl());
         controller.pause().resume();
-        assertTrue(shadowOf(web).wasOnPauseCalled());
-        assertTrue(shadowOf(web).wasOnResumeCalled());
+        assertTrue(shadowOf(web).wasOnPauseCalled() && shadowOf(web).wasOnResumeCalled());
 
         controller.get().findViewById(R.id.btn_close).performClick();
         assertTrue(controller.get().isFinishing());
@@ -42,17 +44,12 @@ public class WActivityTest {
     }
 
     @Test
-    public void plainPageLoadsWithoutJavaScriptAndClosesWhenLeft() {
-        String url = LocalConfig.server();
-        ActivityController<XActivity> controller = Robolectric.buildActivity(XActivity.class,
-                new Intent(App.getContext(), XActivity.class).putExtra(WActivity.EXTRA_URL, url)).setup();
+    public void plainPageOpensWithoutJavaScriptAndClosesWhenLeft() {
+        ActivityController<XActivity> controller = open(XActivity.class);
         WebView web = (WebView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         assertFalse(web.getSettings().getJavaScriptEnabled());
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
-
+        assertEquals(LocalConfig.server(), shadowOf(web).getLastLoadedUrl());
         controller.pause().stop();
-        assertTrue(shadowOf(web).wasOnPauseCalled());
-        assertTrue(controller.get().isFinishing());
-        assertTrue(shadowOf(web).wasDestroyCalled());
+        assertTrue(controller.get().isFinishing() && shadowOf(web).wasDestroyCalled());
     }
 }
