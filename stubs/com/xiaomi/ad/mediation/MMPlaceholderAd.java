@@ -19,6 +19,8 @@ public abstract class MMPlaceholderAd {
         this.config = config;
         view = new FrameLayout(context);
         view.setBackgroundColor(PLACEHOLDER_COLOR);
+        // tall enough to show in a container that wraps its content
+        view.setMinimumHeight(Math.round(50 * context.getResources().getDisplayMetrics().density));
         view.setOnClickListener(v -> onClicked());
     }
 

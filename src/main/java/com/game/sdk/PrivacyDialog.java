@@ -78,6 +78,7 @@ public class PrivacyDialog {
 		accepted = true;
 		LocalConfig.Privacy.agree();
 		MiCommplatform.getInstance().onUserAgreed(App.getContext());
+		App.start();
 		dialog.dismiss();
 		SdkHelper.o00oQo0();
 	}

@@ -14,13 +14,16 @@ import com.jaltalor.analysis.PlaceState;
 import com.jaltalor.conf.ConfigError;
 import com.jaltalor.conf.ConfigManager;
 import com.jaltalor.conf.ConfigResponse;
+import com.jaltalor.conf.LocalConfig;
 
 /**
  * The application: holds its context for the rest of the app and starts what the app needs:
- * session tracking, config, reporting, the ad mediation and the game centre.
+ * session tracking, and, once the player has agreed to the privacy policy, config, reporting, the
+ * ad mediation and the game centre.
  */
 public class App extends Application {
     private static Context context;
+    private static boolean started;
 
     public static Context getContext() {
         return context;
@@ -30,8 +33,19 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
         GameSession.init(this);
+        if (LocalConfig.Privacy.isAgreed()) {
+            start();
+        }
+    }
+
+    /** Starts what needs the player's consent, once: config, reporting, the mediation, the game centre. */
+    public static synchronized void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
         LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.START);
         ConfigManager.getInstance();
         ConfigManager.addListener(new ConfigCallback() {
@@ -45,7 +59,7 @@ public class App extends Application {
                 LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.FAIL);
             }
         });
-        AnalysisInitializer.oQoOQOo(this);
+        AnalysisInitializer.oQoOQOo(context);
         AdConfigHelper.o00QO0O();
         SdkHelper.init();
         LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.SUCCESS);

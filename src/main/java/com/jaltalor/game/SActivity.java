@@ -48,6 +48,7 @@ public class SActivity extends Activity {
     private void updateState(int state) {
         LogProducerManager.O0oQo0o(PlaceName.PRIVACY, state == STATE_AGREED ? PlaceState.SUCCESS : PlaceState.START);
         if (state == STATE_AGREED) {
+            App.start();
             ExecutorManager.postDelayed(new ActivityRunnable(this), SPLASH_MILLIS);
         } else {
             initDialog();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.adsdk.util.GameSession;
 import com.game.sdk.SdkHelper;
+import com.jaltalor.ad.layout.CappedInterceptLayout;
 import com.jaltalor.conf.ConfigManager;
 import com.jaltalor.conf.ConfigResponse;
 import com.jaltalor.conf.LocalConfig;
@@ -55,6 +56,9 @@ public class MainActivityTest {
                 R.id.fl_yscp_container, R.id.fl_ystb_container}) {
             assertEquals(1, ((ViewGroup) activity.contentView.findViewById(id)).getChildCount());
         }
+        // the floating template: the wrapper's own container, over the content
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(2) instanceof CappedInterceptLayout && content.getChildAt(2).getHeight() > 0);
         data.c00 = data.c01 = data.c02 = data.c04 = data.c06 = data.c07 = 0;
 
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

@@ -1,11 +1,13 @@
 package com.jaltalor.ad.render;
 
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.StringDecoder;
 import com.adsdk.util.ExecutorManager;
+import com.adsdk.util.GameSession;
 import com.jaltalor.VMP;
 import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
@@ -40,6 +42,11 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
         }
         O00o0oQ();
         Oo0Q0O0();
+        if (container.getParent() == null) {
+            // the wrapper's own container floats over the screen showing
+            GameSession.getActivity().addContentView(container, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
         ad.first.showAd(frameContainer, ad.second);
         ready = ad.first.isShowing();
     }
@@ -85,6 +92,9 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     @Override
     public void oQoOQOo() {
         O0oO00o(null);
+        if (container != null && container.getParent() != null) {
+            ((ViewGroup) container.getParent()).removeView(container);
+        }
         container = null;
     }
 
