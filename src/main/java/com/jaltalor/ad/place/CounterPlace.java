@@ -91,28 +91,30 @@ public class CounterPlace extends Place {
         return refCount.get() % 2 == 0 ? new HfxbTopRenderer() : new BottomBannerRenderer();
     }
 
-    @Override
-    public void Q00O00Q() {
+    /** The current place, chosen first when there is none; NO_AD when there is none to choose. */
+    private Place current() {
         if (currentPlace == null) {
             OQ00QOQ();
         }
         Place place = currentPlace;
         if (place == null) {
             fail(Error.NO_AD);
-        } else {
+        }
+        return place;
+    }
+
+    @Override
+    public void Q00O00Q() {
+        Place place = current();
+        if (place != null) {
             place.Q00O00Q();
         }
     }
 
     @Override
     public void oQoOQOo() {
-        if (currentPlace == null) {
-            OQ00QOQ();
-        }
-        Place place = currentPlace;
-        if (place == null) {
-            fail(Error.NO_AD);
-        } else {
+        Place place = current();
+        if (place != null) {
             ExecutorManager.post(new ShowTask(place::oQoOQOo));
         }
     }
