@@ -16,7 +16,7 @@ public class LogProducerConfig {
     private volatile String topic = "";
 
     /**
-     * @param endpoint the URL logs are POSTed to, e.g. "http://127.0.0.1:8080/logs"; "http://" is assumed
+     * @param endpoint the URL logs are POSTed to (the server setting plus a path); "http://" is assumed
      *                 when no scheme is given
      * @throws LogProducerException for a null context or an endpoint that is not an http(s) URL
      */
