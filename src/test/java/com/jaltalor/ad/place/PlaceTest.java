@@ -31,7 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 import ad.platform.R;
 
-// The pools (issue 8) are still native: instrumented, they hand out no ad.
+// A sandbox of its own, so the pools and config it changes stay apart from other tests; the
+// reward queue gets no ad units here.
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.jaltalor.ad.pool", shadows = PlaceTest.Queue.class)
 public class PlaceTest {
