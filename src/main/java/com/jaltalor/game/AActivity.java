@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.adsdk.util.ExecutorManager;
 import com.adsdk.util.NativeBridge;
 import com.game.sdk.DestroyTask;
 import com.game.sdk.PauseTask;
@@ -57,7 +56,7 @@ public class AActivity extends UActivity {
     @Override
     protected void onDestroy() {
         helper.oQoOQOo();
-        ExecutorManager.execute(DestroyTask.instance);
+        DestroyTask.instance.run();
         super.onDestroy();
     }
 
@@ -65,14 +64,14 @@ public class AActivity extends UActivity {
     protected void onPause() {
         super.onPause();
         paused = true;
-        ExecutorManager.execute(PauseTask.instance);
+        PauseTask.instance.run();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         paused = false;
-        ExecutorManager.execute(ResumeTask.instance);
+        ResumeTask.instance.run();
         helper.o00QO0O();
         SdkHelper.o00oQo0();
     }
