@@ -15,6 +15,9 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.onContinue();
+        // a splash closed (back key) or rebuilt (rotation) opens no game: its new instance does
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.onContinue();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.jaltalor.game;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +62,10 @@ public class SActivityTest {
         assertFalse(LocalConfig.Privacy.isAgreed());
 
         LocalConfig.Privacy.agree();
-        SActivity agreed = Robolectric.buildActivity(SActivity.class).setup().get();
+        SActivity agreed = Robolectric.buildActivity(SActivity.class).setup().recreate().get();
         assertEquals(View.GONE, agreed.findViewById(R.id.splash_content).getVisibility());
         ShadowLooper.idleMainLooper(SActivity.SPLASH_MILLIS, MILLISECONDS);
         assertEquals(MainActivity.class.getName(), next(agreed));
+        assertNull(shadowOf(agreed).getNextStartedActivity()); // once, after a rotation too
     }
 }
