@@ -136,10 +136,13 @@ public final class LogProducerManager {
     }
 
     private static void Oo0QOOQ() {
-        if (initialized) {
-            return;
+        // 池里的几个线程会同时记日志：只让一个去取 token
+        synchronized (LogProducerManager.class) {
+            if (initialized) {
+                return;
+            }
+            initialized = true;
         }
-        initialized = true;
         Oo0O0QQ();
     }
 
