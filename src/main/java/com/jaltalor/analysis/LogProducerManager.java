@@ -194,8 +194,7 @@ public final class LogProducerManager {
     @NonNull
     private static LogProducerConfig Qo0oOO0() throws LogProducerException {
         StsCredentials credentials = tokenResponse.token;
-        String endpoint = endpointHost.isEmpty() ? LocalConfig.server() + "log/store" : endpointHost;
-        return new LogProducerConfig(App.getContext(), endpoint, projectName, logstoreName,
+        return new LogProducerConfig(App.getContext(), LocalConfig.server() + "log/store", projectName, logstoreName,
                 credentials.accessKeyId, credentials.accessKeySecret, credentials.securityToken);
     }
 
