@@ -1,11 +1,10 @@
 package com.jaltalor.conf;
 
 import ad.platform.R;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.StringDecoder;
 import com.adsdk.callback.ConfigCallback;
+import com.adsdk.util.ExecutorManager;
 import com.alibaba.fastjson.JSON;
 import com.common.utils.AppLogger;
 import com.jaltalor.VMP;
@@ -29,7 +28,6 @@ public final class ConfigManager {
     private static final int CODE_OK = 200;
     private static final long RETRY_DELAY = 2000;
     private static final String CACHE_KEY = "config";
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     static {
         VMP.classes2Init0(130);
@@ -282,7 +280,7 @@ public final class ConfigManager {
 
     private void handleError(ConfigError errorCode,String message) {
         if (state++ < MAX_RETRY) {
-            MAIN.postDelayed(new ConfigLoadTask(this), RETRY_DELAY * state);
+            ExecutorManager.postDelayed(new ConfigLoadTask(this), RETRY_DELAY * state);
         } else {
             state = 0;
             notifyError(errorCode, message);
@@ -303,6 +301,6 @@ public final class ConfigManager {
     }
 
     private static void postToMain(Runnable runnable) {
-        MAIN.post(runnable);
+        ExecutorManager.post(runnable);
     }
 }

@@ -3,9 +3,8 @@ package com.jaltalor.conf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.adsdk.util.ExecutorManager;
 import com.common.utils.DeviceIdHelper;
 import com.jaltalor.game.App;
 
@@ -33,7 +32,7 @@ public final class LocalConfig {
     /** Fetches the device's id and hands it to the callback on the main thread, once. */
     public static void fetchUid(UidCallback callback) {
         DeviceIdHelper.fetch(App.getContext(), new UidFetchListener(
-                () -> new Handler(Looper.getMainLooper()).post(new UidFetchTask(callback, uid()))));
+                () -> ExecutorManager.post(new UidFetchTask(callback, uid()))));
     }
 
     /** The device's id as last fetched; empty while the device has offered none. */
