@@ -227,6 +227,8 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
             T wrapper = findReady();
             if (wrapper != null) {
                 wrappers.remove(wrapper);
+                // handed out: its later loads are its place's, not the pool's
+                wrapper.setLoadCallback(null);
             }
             return wrapper;
         } finally {

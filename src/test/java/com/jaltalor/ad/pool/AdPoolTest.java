@@ -167,6 +167,7 @@ public class AdPoolTest {
 
         assertEquals(ConfigManager.getAdIds().jlIds[0], wrapper.id);
         assertTrue(wrapper.Q00O00Q());
+        wrapper.Oo0Q0O0();
         assertEquals(2, pool.readyCount());
     }
 }
