@@ -104,8 +104,8 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
      */
     private void prune() {
         for (T wrapper : wrappers) {
-            if (!isValid(wrapper)) {
-                wrappers.remove(wrapper);
+            // only one it took out itself: poll may have handed it out meanwhile
+            if (!isValid(wrapper) && wrappers.remove(wrapper)) {
                 wrapper.QOoo0oO();
             }
         }
@@ -248,8 +248,9 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
      */
     public void reset() {
         for (T wrapper : wrappers) {
-            wrappers.remove(wrapper);
-            wrapper.QOoo0oO();
+            if (wrappers.remove(wrapper)) {
+                wrapper.QOoo0oO();
+            }
         }
     }
 
