@@ -104,8 +104,8 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
      */
     private void prune() {
         for (T wrapper : wrappers) {
-            if (!isValid(wrapper)) {
-                wrappers.remove(wrapper);
+            // only one it took out itself: poll may have handed it out meanwhile
+            if (!isValid(wrapper) && wrappers.remove(wrapper)) {
                 wrapper.QOoo0oO();
             }
         }
@@ -227,6 +227,8 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
             T wrapper = findReady();
             if (wrapper != null) {
                 wrappers.remove(wrapper);
+                // handed out: its later loads are its place's, not the pool's
+                wrapper.setLoadCallback(null);
             }
             return wrapper;
         } finally {
@@ -246,8 +248,9 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
      */
     public void reset() {
         for (T wrapper : wrappers) {
-            wrappers.remove(wrapper);
-            wrapper.QOoo0oO();
+            if (wrappers.remove(wrapper)) {
+                wrapper.QOoo0oO();
+            }
         }
     }
 
