@@ -11,9 +11,13 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
         VMP.classes2Init0(229);
     }
 
-    /** Plays the video in the container given. */
+    /** Plays the video in the container given, else where its parent plays it. */
     @Override
     public void render(MMRewardVideoAd rewardAd) {
+        if (container == null) {
+            super.render(rewardAd);
+            return;
+        }
         rewardAd.showAd(container);
         ready = rewardAd.isShowing();
         if (ready) {

@@ -21,6 +21,7 @@ import com.jaltalor.ad.render.FullScreenInterstitialRenderer;
 import com.jaltalor.ad.render.KpContainerRenderer;
 import com.jaltalor.ad.render.NativeRenderer;
 import com.jaltalor.ad.render.RewardVideoAdRenderer;
+import com.jaltalor.ad.render.RewardVideoRenderer;
 import com.jaltalor.ad.render.TemplateRenderer;
 import com.xiaomi.ad.mediation.bannermimo.MMBannerAd;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -163,6 +165,22 @@ public class AdWrapperTest {
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdCached, AdRewarded, off, AdClosed, AdClose]", events.toString());
         assertFalse(wrapper.Q00O00Q());
+    }
+
+    @Test
+    public void rewardVideoRendererWithoutAContainerPlaysOverTheScreen() {
+        RewardVideoWrapper wrapper = new RewardVideoWrapper("unit-r2");
+        wrapper.setRenderer(new RewardVideoRenderer());
+        loaded(wrapper).o00QO0O();
+        idle();
+        ViewGroup content = GameSession.getActivity().findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        wrapper.oQQOoOo();
+        idle();
+
+        assertEquals(0, content.getChildCount());
+        assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClosed, AdClose]", events.toString());
+        assertTrue(ShadowLog.getLogsForTag("AppLogger").isEmpty()); // no task failed
     }
 
     @Test
