@@ -137,8 +137,9 @@ public final class LogProducerManager {
 
     private static void Oo0QOOQ() {
         // 池里的几个线程会同时记日志：只让一个去取 token
+        // 玩家同意后 init() 才打开上报：之前的日志只排队，不取 token
         synchronized (LogProducerManager.class) {
-            if (initialized) {
+            if (initialized || !uploading) {
                 return;
             }
             initialized = true;
@@ -174,6 +175,7 @@ public final class LogProducerManager {
      * 初始化日志上报系统。
      */
     public static void init() {
+        uploading = true;
         Oo0QOOQ();
     }
 

@@ -3,16 +3,20 @@ package com.jaltalor.analysis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jaltalor.conf.ConfigManager;
+import com.jaltalor.game.App;
+import com.jaltalor.game.SActivity;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
@@ -31,8 +35,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import ad.platform.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTest {
@@ -44,7 +52,8 @@ public class AnalysisTest {
 
     @Before
     public void setUp() throws Exception {
-        // a fresh log session for each test
+        // a fresh log session for each test, reporting started
+        field(LogProducerManager.class, "uploading").set(null, true);
         field(LogProducerManager.class, "client").set(null, null);
         field(LogProducerManager.class, "configRef").set(null, new WeakReference<>(null));
         field(LogProducerManager.class, "initialized").set(null, false);
@@ -146,6 +155,26 @@ public class AnalysisTest {
         Thread.sleep(200);
         LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
         assertEquals("sts-2", logs.poll(5, TimeUnit.SECONDS).getHeader("X-Log-Security-Token"));
+    }
+
+    @Test
+    public void eventsBeforeConsentWaitAndGoOutOnceThePlayerAgrees() throws Exception {
+        field(LogProducerManager.class, "uploading").set(null, false);
+        ReflectionHelpers.setStaticField(App.class, "started", false);
+        token = token("sts-1", 3600_000L);
+        SActivity consent = Robolectric.buildActivity(SActivity.class).setup().get();
+        assertNull(tokens.poll(500, TimeUnit.MILLISECONDS));
+        assertNull(logs.poll());
+
+        consent.findViewById(R.id.btn_agree).performClick();
+        List<String> expected = List.of("PRIVACY START", "PRIVACY SUCCESS", "APP SUCCESS");
+        Set<String> sent = new TreeSet<>();
+        for (RecordedRequest log; !sent.containsAll(expected) && (log = logs.poll(5, TimeUnit.SECONDS)) != null; ) {
+            JSONObject json = JSON.parseObject(log.getBody().readUtf8());
+            sent.add(json.getString("place") + " " + json.getString("state"));
+        }
+        assertTrue(sent.toString(), sent.containsAll(expected));
+        assertEquals(1, tokens.size());
     }
 
     @Test
