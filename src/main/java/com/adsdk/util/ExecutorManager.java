@@ -72,6 +72,10 @@ public class ExecutorManager {
         getInstance().mainHandler.postDelayed(task, delayMs);
     }
 
+    public static void removeCallbacks(Runnable task) {
+        getInstance().mainHandler.removeCallbacks(task);
+    }
+
     public static void scheduleDelayed(Runnable task, long delayMs) {
         getInstance().executor.schedule(task, delayMs, TimeUnit.MILLISECONDS);
     }

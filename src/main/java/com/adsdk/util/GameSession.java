@@ -73,6 +73,7 @@ public final class GameSession implements ActivityLifecycleListener {
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
         resumed--;
+        ExecutorManager.removeCallbacks(DelayTask.INSTANCE);
         ExecutorManager.postDelayed(DelayTask.INSTANCE, PAUSE_DELAY);
     }
 

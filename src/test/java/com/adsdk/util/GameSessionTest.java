@@ -78,6 +78,13 @@ public class GameSessionTest {
 
         assertEquals(List.of("foreground", "stopped", "destroyed"), events);
         assertSame(second.get(), GameSession.getActivity());
+
+        // the wait counts from the last pause
+        second.pause();
+        idle(GameSession.PAUSE_DELAY - 100);
+        second.resume().pause();
+        idle(200);
+        assertEquals(List.of("foreground", "stopped", "destroyed"), events);
     }
 
     private static void idle(long ms) {
