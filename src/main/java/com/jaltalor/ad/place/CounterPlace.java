@@ -21,6 +21,8 @@ public class CounterPlace extends Place {
     private final AtomicInteger loadCount;
 
     private Place currentPlace = null;
+    /** Whether the place was asked to show, not only to load: a move on after a failure does the same. */
+    private volatile boolean showAsked;
 
     private final PlaceCallback callback = new PlaceCallback() {
         static {
@@ -113,6 +115,7 @@ public class CounterPlace extends Place {
 
     @Override
     public void oQoOQOo() {
+        showAsked = true;
         Place place = current();
         if (place != null) {
             ExecutorManager.post(new ShowTask(place::oQoOQOo));
@@ -123,7 +126,11 @@ public class CounterPlace extends Place {
     private void moveOn() {
         ExecutorManager.post(new SignalTask(() -> {
             OQ00QOQ();
-            oQoOQOo();
+            if (showAsked) {
+                oQoOQOo();
+            } else {
+                Q00O00Q();
+            }
         }));
     }
 }

@@ -27,6 +27,8 @@ public abstract class Place {
     /** The show that waits for the ad to load. */
     private volatile PendingPlace$Action pending;
     private volatile boolean prepared;
+    /** Whether a load is under way: a show meanwhile waits for it and starts no second one. */
+    private volatile boolean loading;
     private volatile boolean showing;
     /** Counts the showings, so a time-out only closes the showing it was set for. */
     private volatile int round;
@@ -67,6 +69,7 @@ public abstract class Place {
             wrapper.setIdCallback(idListener);
         }
         prepared = true;
+        loading = true;
         LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
         if (wrapper.Q00O00Q()) {
             ExecutorManager.post(new NestedAdTask(() -> listener.onAdLoaded(wrapper.id)));
@@ -90,11 +93,15 @@ public abstract class Place {
             showing = true;
             task.run();
         };
-        // Posted: a show again from the wrapper's close must not load inside that close.
-        ExecutorManager.post(this::Q00O00Q);
+        if (!loading) {
+            loading = true;
+            // Posted: a show again from the wrapper's close must not load inside that close.
+            ExecutorManager.post(this::Q00O00Q);
+        }
     }
 
     protected final void loaded() {
+        loading = false;
         placeCallback.onPlaceLoaded(this);
         PendingPlace$Action action = pending;
         pending = null;
@@ -139,6 +146,7 @@ public abstract class Place {
     }
 
     protected final void fail(Error error) {
+        loading = false;
         pending = null;
         showing = false;
         LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.FAIL);

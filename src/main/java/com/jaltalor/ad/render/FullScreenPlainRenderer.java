@@ -10,6 +10,9 @@ public class FullScreenPlainRenderer extends FullScreenInterstitialCoreRenderer 
     /** How long after its close the game gets the screen back. */
     static final long STOP_DELAY_MS = 300;
 
+    /** The stop that a close sets off; a show before it runs cancels it, so it ends no new ad. */
+    private final DelayedRunnable stop = new DelayedRunnable(this);
+
     static {
         VMP.classes2Init0(24);
     }
@@ -17,6 +20,7 @@ public class FullScreenPlainRenderer extends FullScreenInterstitialCoreRenderer 
     /** Always over the current activity. */
     @Override
     public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+        ExecutorManager.removeCallbacks(stop);
         ad.showAd(GameSession.getActivity());
         ready = ad.isShowing();
     }
@@ -30,6 +34,6 @@ public class FullScreenPlainRenderer extends FullScreenInterstitialCoreRenderer 
     }
 
     private void OoQQ00O() {
-        ExecutorManager.postDelayed(new DelayedRunnable(this), STOP_DELAY_MS);
+        ExecutorManager.postDelayed(stop, STOP_DELAY_MS);
     }
 }

@@ -90,8 +90,16 @@ public class PlaceTest {
 
     @Test
     public void interstitialShowsAgainWhenDismissedAndExtra() {
-        show(new BpssPlace(new AltInterstitialWrapper("unit-1"), new FullScreenInterstitialCoreRenderer(), 1000, true));
+        // a show while its load is under way waits for that load and starts no second one
+        Place place = new ConfigPlace(new InterstitialWrapper("unit-1"), new InterstitialRenderer());
+        place.Q00O00Q();
+        show(place);
+        assertEquals(List.of("loaded", "ready"), events);
+
+        show(new BpssPlace(new AltInterstitialWrapper("unit-1"), new FullScreenPlainRenderer(), 1000, true));
         idle(1000);
+        // the delayed stop (300 ms) of the closed ad leaves the one shown again
+        idle(400);
         assertEquals(List.of("loaded", "ready", "closed", "loaded", "ready"), events);
     }
 
@@ -141,6 +149,14 @@ public class PlaceTest {
         show(new CounterPlace());
         assertEquals(List.of("LOAD_FAILED", "loaded", "ready"), events);
         assertEquals(1, ads(R.id.fl_hfxb_bottom_container));
+        // asked only to load, it moves on to load the next unit and shows nothing
+        CounterPlace banners = new CounterPlace();
+        banners.setCallback(log);
+        events.clear();
+        banners.Q00O00Q();
+        idle(0);
+        assertEquals(List.of("LOAD_FAILED", "loaded"), events);
+        assertEquals(0, ads(R.id.fl_hfxb_top_container));
 
         CounterPlace2 place = new CounterPlace2();
         show(place);
