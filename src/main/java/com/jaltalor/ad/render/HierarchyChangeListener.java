@@ -24,6 +24,8 @@ class HierarchyChangeListener implements ViewGroup.OnHierarchyChangeListener {
 
     @Override
     public void onChildViewRemoved(final View view, final View view2) {
-        ExecutorManager.post(new RewardVideoStopTask(owner));
+        if (view2 == owner.video) {
+            ExecutorManager.post(new RewardVideoStopTask(owner));
+        }
     }
 }

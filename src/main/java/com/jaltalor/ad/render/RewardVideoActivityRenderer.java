@@ -14,6 +14,9 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
 
     private Activity activity;
 
+    /** The view that came over the activity with the video: only its going ends the video. */
+    View video;
+
     private final ActivityCallback activityListener = new ActivityCallback() {
         static {
             VMP.classes2Init0(174);
@@ -36,6 +39,7 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     public void render(MMRewardVideoAd ad) {
         activity = GameSession.getActivity();
         GameSession.addCallback(activityListener);
+        video = null;
         content().setOnHierarchyChangeListener(new HierarchyChangeListener(this));
         super.render(ad);
     }
@@ -82,6 +86,9 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
 
     /** A view came over the activity: the video, kept on top. */
     public void oOoooo0(View childView) {
+        if (video == null) {
+            video = childView;
+        }
         childView.bringToFront();
         ExecutorManager.post(new RewardVideoStartTask(this));
     }

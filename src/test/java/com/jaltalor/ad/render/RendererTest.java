@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -162,8 +163,14 @@ public class RendererTest {
 
         setUp();
         MMRewardVideoAd video = new MMRewardVideoAd(activity, "r", null);
+        View other = new View(activity);
+        activity.addContentView(other, new FrameLayout.LayoutParams(1, 1));
         render(new RewardVideoActivityRenderer(), video);
         assertEquals(1, calls[0]);
+        // another view leaving the screen does not end the video
+        ((ViewGroup) other.getParent()).removeView(other);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, calls[1]);
         video.close();
         ShadowLooper.idleMainLooper();
         assertEquals(2, calls[1]);
