@@ -166,6 +166,8 @@ public final class LogProducerManager {
         timeOffset = token.serverTime - System.currentTimeMillis();
         QQooQQ0();
         OoQO0O0();
+        // 取到了：token 过期（比如设备睡过了换新的时候）后，下一条日志再去取
+        initialized = false;
         if (OQ00QOQ()) {
             oQOO0oo();
         }

@@ -155,6 +155,12 @@ public class AnalysisTest {
         Thread.sleep(200);
         LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
         assertEquals("sts-2", logs.poll(5, TimeUnit.SECONDS).getHeader("X-Log-Security-Token"));
+
+        // the token ran out before its renewal came (the device slept): the next event asks for one
+        token = token("sts-3", 3600_000L);
+        field(LogProducerManager.class, "timeOffset").set(null, 7200_000L);
+        LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.START);
+        assertEquals("sts-3", logs.poll(5, TimeUnit.SECONDS).getHeader("X-Log-Security-Token"));
     }
 
     @Test
