@@ -35,6 +35,6 @@ public abstract class OkHttpRequestBuilder<B extends OkHttpRequestBuilder<B>> {
         return (B) this;
     }
 
-    /** Throws IllegalArgumentException for a missing or malformed url. */
+    /** Throws IllegalArgumentException for a malformed url, NullPointerException for a missing one. */
     public abstract RequestCall build();
 }

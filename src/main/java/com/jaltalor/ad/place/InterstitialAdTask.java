@@ -3,7 +3,7 @@ package com.jaltalor.ad.place;
 import com.jaltalor.VMP;
 
 /**
- * Runnable bound to one SplashAdWrapper, fixed at construction. Its run method is native.
+ * Runnable bound to one SplashAdWrapper, fixed at construction. Its run method shows the wrapper's ad.
  */
 public final class InterstitialAdTask implements Runnable {
     public final com.jaltalor.ad.wrapper.SplashAdWrapper wrapper;
