@@ -46,6 +46,7 @@ public class MainActivityTest {
         data.c00 = data.c01 = data.c02 = data.c04 = data.c06 = data.c07 = 1;
         LocalConfig.Privacy.agree();
         MiCommplatform.getInstance().onUserAgreed(App.getContext());
+        App.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(activity, GameSession.getActivity());
         assertFalse(ReflectionHelpers.getStaticField(SdkHelper.class, "pendingLogin"));
