@@ -30,7 +30,9 @@ public class XActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        finish();
+        if (!isChangingConfigurations()) {
+            finish();
+        }
         webView.destroy();
     }
 

@@ -46,6 +46,10 @@ public class WActivityTest {
     @Test
     public void plainPageOpensWithoutJavaScriptAndClosesWhenLeft() {
         ActivityController<XActivity> controller = open(XActivity.class);
+        // a rotation is no leaving: the page stays open
+        XActivity first = controller.get();
+        controller.recreate();
+        assertFalse(first.isFinishing());
         WebView web = (WebView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         assertFalse(web.getSettings().getJavaScriptEnabled());
         assertEquals(LocalConfig.server(), shadowOf(web).getLastLoadedUrl());
