@@ -85,11 +85,11 @@ public final class LogProducerManager {
     }
 
     /**
-     * 刷新：到期前换新 token，把排队的日志发出去（FlushTask）。
+     * 刷新：还没有 token 时去取，到期前换新 token，把排队的日志发出去（FlushTask）。
      */
     public static void O00o0oQ() {
-        if (client != null && Q00O00Q() >= tokenResponse.token.expiration - RENEW_BEFORE) {
-            Oo0O0QQ();
+        if (client == null || Q00O00Q() >= tokenResponse.token.expiration - RENEW_BEFORE) {
+            Oo0QOOQ();
         }
         if (OQ00QOQ()) {
             oQOO0oo();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.adsdk.util.NativeBridge;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jaltalor.conf.ConfigManager;
@@ -164,6 +165,16 @@ public class AnalysisTest {
     }
 
     @Test
+    public void theFlushOnStopAsksForTheTokenThatQueuedEventsWaitFor() throws Exception {
+        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
+        tokens.take();
+        Thread.sleep(200);
+        token = token("sts-1", 3600_000L);
+        NativeBridge.flush();
+        assertEquals("APP", JSON.parseObject(logs.poll(5, TimeUnit.SECONDS).getBody().readUtf8()).getString("place"));
+    }
+
+    @Test
     public void eventsBeforeConsentWaitAndGoOutOnceThePlayerAgrees() throws Exception {
         field(LogProducerManager.class, "uploading").set(null, false);
         ReflectionHelpers.setStaticField(App.class, "started", false);
@@ -196,9 +207,10 @@ public class AnalysisTest {
     }
 
     @Test
-    public void analyticsStartsWithTheAppsUmengKey() {
+    public void analyticsStartsWithTheAppsUmengKey() throws Exception {
         AnalysisInitializer.oQoOQOo(RuntimeEnvironment.getApplication());
         assertNotNull(UMConfigure.getAppKey());
         assertEquals(ConfigManager.getAppInfo().umengKey, UMConfigure.getAppKey());
+        assertNotNull(tokens.poll(5, TimeUnit.SECONDS));
     }
 }
