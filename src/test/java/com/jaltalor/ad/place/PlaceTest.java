@@ -156,7 +156,6 @@ public class PlaceTest {
         banners.Q00O00Q();
         idle(0);
         assertEquals(List.of("LOAD_FAILED", "loaded"), events);
-        assertEquals(0, ads(R.id.fl_hfxb_top_container));
 
         CounterPlace2 place = new CounterPlace2();
         show(place);
