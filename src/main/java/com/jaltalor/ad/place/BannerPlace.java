@@ -44,7 +44,7 @@ public class BannerPlace extends Place {
         @Override
         public void onAdCached(String name) {
             // The video is over: so is the ad.
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
 
         // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
@@ -58,7 +58,7 @@ public class BannerPlace extends Place {
 
         @Override
         public void onAdSkipped(String name) {
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
     };
 

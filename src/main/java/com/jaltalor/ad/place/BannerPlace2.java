@@ -69,7 +69,7 @@ public class BannerPlace2 extends Place {
         @Override
         public void onAdCached(String adId) {
             // The video is over: so is the ad.
-            access$5600(BannerPlace2.this).QOoo0oO();
+            access$5600(BannerPlace2.this).destroy();
         }
 
         private void closeOuter() {
@@ -82,7 +82,7 @@ public class BannerPlace2 extends Place {
 
         @Override
         public void onAdSkipped(String adId) {
-            access$5600(BannerPlace2.this).QOoo0oO();
+            access$5600(BannerPlace2.this).destroy();
         }
     };
 

@@ -48,7 +48,7 @@ public class BpssPlace extends Place {
         @Override
         public void onAdCached(String name) {
             // The video is over: so is the ad.
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
 
         public void onDismissed() {
@@ -61,7 +61,7 @@ public class BpssPlace extends Place {
 
         @Override
         public void onAdSkipped(String name) {
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
     };
 

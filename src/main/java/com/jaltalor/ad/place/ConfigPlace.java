@@ -71,12 +71,12 @@ public class ConfigPlace extends Place {
         @Override
         public void onAdCached(String adId) {
             // The video is over: so is the ad.
-            access$5600(ConfigPlace.this).QOoo0oO();
+            access$5600(ConfigPlace.this).destroy();
         }
 
         @Override
         public void onAdSkipped(String adId) {
-            access$5600(ConfigPlace.this).QOoo0oO();
+            access$5600(ConfigPlace.this).destroy();
         }
     };
 

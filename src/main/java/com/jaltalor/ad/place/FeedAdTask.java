@@ -18,6 +18,6 @@ public final class FeedAdTask implements Runnable {
 
     @Override
     public final void run() {
-        wrapper.o00QO0O();
+        wrapper.show();
     }
 }

@@ -47,7 +47,7 @@ public class HfPlace extends Place {
         @Override
         public void onAdCached(String name) {
             // The video is over: so is the ad.
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
 
         // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
@@ -61,7 +61,7 @@ public class HfPlace extends Place {
 
         @Override
         public void onAdSkipped(String name) {
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
     };
 

@@ -71,10 +71,10 @@ public abstract class Place {
         prepared = true;
         loading = true;
         LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
-        if (wrapper.Q00O00Q()) {
+        if (wrapper.isReady()) {
             ExecutorManager.post(new NestedAdTask(() -> listener.onAdLoaded(wrapper.id)));
         } else {
-            wrapper.Oo0Q0O0();
+            wrapper.load();
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Place {
             fail(Error.NO_AD);
             return;
         }
-        if (prepared && wrapper.Q00O00Q()) {
+        if (prepared && wrapper.isReady()) {
             showing = true;
             ExecutorManager.post(task);
             return;
@@ -119,7 +119,7 @@ public abstract class Place {
         if (timeout >= 0) {
             ExecutorManager.postDelayed(new CallbackTask(() -> {
                 if (round == shownRound) {
-                    wrapper.QOoo0oO();
+                    wrapper.destroy();
                 }
             }), timeout);
         }

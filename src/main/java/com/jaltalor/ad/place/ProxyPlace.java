@@ -63,7 +63,7 @@ public class ProxyPlace extends Place {
         @Override
         public void onAdCached(String adId) {
             // The video is over: so is the ad.
-            access$5600(ProxyPlace.this).QOoo0oO();
+            access$5600(ProxyPlace.this).destroy();
         }
 
         private void closeOuter() {
@@ -76,7 +76,7 @@ public class ProxyPlace extends Place {
 
         @Override
         public void onAdSkipped(String adId) {
-            access$5600(ProxyPlace.this).QOoo0oO();
+            access$5600(ProxyPlace.this).destroy();
         }
     };
 

@@ -101,7 +101,7 @@ public class RewardPlace extends Place {
         destroyed = true;
         OQ00QOQ();
         closed();
-        wrapper.QOoo0oO();
+        wrapper.destroy();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class RewardPlace2 extends Place {
         }
         closed = true;
         closed();
-        wrapper.QOoo0oO();
+        wrapper.destroy();
     }
 
     public void oQoOQOo() {

@@ -97,7 +97,7 @@ public class SecondaryRewardPlace extends Place {
 
         @Override
         public void onAdSkipped(String adId) {
-            access$7600(SecondaryRewardPlace.this).QOoo0oO();
+            access$7600(SecondaryRewardPlace.this).destroy();
         }
     };
 

@@ -15,6 +15,6 @@ public final class WrapperCallTask implements Runnable {
     }
 
     public final void run() {
-        target.o00QO0O();
+        target.show();
     }
 }

@@ -18,6 +18,6 @@ public final class WrapperTask implements Runnable {
     }
 
     public final void run() {
-        target.o00QO0O();
+        target.show();
     }
 }

@@ -47,7 +47,7 @@ public class XftbPlace extends Place {
         @Override
         public void onAdCached(String name) {
             // The video is over: so is the ad.
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
 
         public void onDismissed() {
@@ -60,7 +60,7 @@ public class XftbPlace extends Place {
 
         @Override
         public void onAdSkipped(String name) {
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
     };
 

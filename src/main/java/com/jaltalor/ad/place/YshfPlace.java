@@ -38,12 +38,12 @@ public class YshfPlace extends NativePlace {
         @Override
         public void onAdCached(String name) {
             // The video is over: so is the ad.
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
 
         @Override
         public void onAdSkipped(String name) {
-            wrapper.QOoo0oO();
+            wrapper.destroy();
         }
     };
 

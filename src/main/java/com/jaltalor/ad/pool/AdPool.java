@@ -106,7 +106,7 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
         for (T wrapper : wrappers) {
             // only one it took out itself: poll may have handed it out meanwhile
             if (!isValid(wrapper) && wrappers.remove(wrapper)) {
-                wrapper.QOoo0oO();
+                wrapper.destroy();
             }
         }
         if (readyCount() <= refillThreshold) {
@@ -162,7 +162,7 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
             }
             requestCount.incrementAndGet();
             wrapper.setLoadCallback(new PoolLoadCallback(this, wrapper));
-            wrapper.Oo0Q0O0();
+            wrapper.load();
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class AdPool<T extends AdWrapper> extends AdSource<T> {
     public void reset() {
         for (T wrapper : wrappers) {
             if (wrappers.remove(wrapper)) {
-                wrapper.QOoo0oO();
+                wrapper.destroy();
             }
         }
     }

@@ -69,6 +69,6 @@ public class BannerPool extends AdPool<AltInterstitialWrapper> {
      */
     @Override
     protected boolean isValid(AltInterstitialWrapper wrapper) {
-        return wrapper.Q00O00Q();
+        return wrapper.isReady();
     }
 }

@@ -27,7 +27,7 @@ class PoolLoadCallback implements LoadCallback {
     public void onLoaded(String message) {
         AdPool.requestCountOf(pool).decrementAndGet();
         if (!pool.accepts(wrapper)) {
-            wrapper.QOoo0oO();
+            wrapper.destroy();
             return;
         }
         Lock lock = AdPool.sortLockOf(pool);
@@ -44,6 +44,6 @@ class PoolLoadCallback implements LoadCallback {
     @Override
     public void onFailed(String message) {
         AdPool.requestCountOf(pool).decrementAndGet();
-        wrapper.QOoo0oO();
+        wrapper.destroy();
     }
 }

@@ -67,6 +67,6 @@ public class RewardPool extends AdPool<RewardVideoWrapper> {
      */
     @Override
     protected boolean isValid(RewardVideoWrapper wrapper) {
-        return wrapper.Q00O00Q();
+        return wrapper.isReady();
     }
 }

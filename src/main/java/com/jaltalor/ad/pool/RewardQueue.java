@@ -80,6 +80,6 @@ public class RewardQueue extends AdPool<RewardVideoWrapper> {
      */
     @Override
     protected boolean isValid(RewardVideoWrapper wrapper) {
-        return wrapper.Q00O00Q();
+        return wrapper.isReady();
     }
 }

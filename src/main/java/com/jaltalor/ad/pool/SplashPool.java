@@ -60,7 +60,7 @@ public class SplashPool extends AdPool<NativeAdWrapper> {
      */
     @Override
     protected boolean isValid(NativeAdWrapper wrapper) {
-        return wrapper.Q00O00Q();
+        return wrapper.isReady();
     }
 
     /**

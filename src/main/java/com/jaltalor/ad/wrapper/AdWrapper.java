@@ -16,8 +16,8 @@ import com.jaltalor.game.App;
 import com.xiaomi.ad.mediation.MMAdConfig;
 
 /**
- * One ad unit of the mediation SDK. Oo0Q0O0 loads it, Q00O00Q says whether a loaded ad is ready to
- * show, o00QO0O shows it, QOoo0oO destroys it. Its place hears of it through the AdCallback and the
+ * One ad unit of the mediation SDK. load loads it, isReady says whether a loaded ad is ready to
+ * show, show shows it, destroy destroys it. Its place hears of it through the AdCallback and the
  * IdCallback, a pool of its load through the LoadCallback.
  */
 public abstract class AdWrapper {
@@ -65,15 +65,15 @@ public abstract class AdWrapper {
         return transparent;
     }
 
-    public abstract void Oo0Q0O0();
+    public abstract void load();
 
-    public boolean Q00O00Q() {
+    public boolean isReady() {
         return loaded;
     }
 
-    public abstract void o00QO0O();
+    public abstract void show();
 
-    public abstract void QOoo0oO();
+    public abstract void destroy();
 
     /** The load settings: the activity on screen, the container the ad may show in, the screen's orientation. */
     protected MMAdConfig adConfig(ViewGroup container) {

@@ -16,7 +16,7 @@ public class AltInterstitialWrapper extends FullScreenInterstitialWrapper {
     }
 
     @Override
-    protected void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener adListener) {
+    protected void loadAd(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener adListener) {
         adInstance.load(adConfig, adListener);
     }
 }

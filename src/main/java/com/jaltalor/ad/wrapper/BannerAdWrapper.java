@@ -102,19 +102,19 @@ public class BannerAdWrapper extends AdWrapper {
     }
 
     @Override
-    public boolean Q00O00Q() {
+    public boolean isReady() {
         // a loaded banner stays ready: a refresh shows it again
         return bannerAd != null;
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         reportLoad(AdState.LOAD, "");
         new MMAdBanner(App.getContext(), id).load(adConfig(container), bannerListener);
     }
 
     @Override
-    public void QOoo0oO() {
+    public void destroy() {
         drop(false);
     }
 
@@ -125,8 +125,8 @@ public class BannerAdWrapper extends AdWrapper {
     }
 
     @Override
-    public void o00QO0O() {
-        if (!Q00O00Q()) {
+    public void show() {
+        if (!isReady()) {
             notifyShowError(NOT_LOADED);
             return;
         }

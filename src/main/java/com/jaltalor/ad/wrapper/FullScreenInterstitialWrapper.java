@@ -36,11 +36,11 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         @Override
         public void onStop() {
             // the renderer took the ad off
-            QQQoQQo();
+            dropAndNotifyClosed();
         }
     };
 
-    private void QQQoQQo() {
+    private void dropAndNotifyClosed() {
         // the ad is gone: drop it and tell the place once
         release(fullScreenAd, false);
         fullScreenAd = null;
@@ -48,13 +48,13 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         notifyClosed();
     }
 
-    protected abstract void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener);
+    protected abstract void loadAd(MMAdFullScreenInterstitial adInstance, MMAdConfig adConfig, MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener);
 
     public static void performShow(FullScreenInterstitialWrapper wrapper) {
-        wrapper.Qo0QQOO();
+        wrapper.renderAd();
     }
 
-    private void Qo0QQOO() {
+    private void renderAd() {
         renderer.render(fullScreenAd);
     }
 
@@ -100,7 +100,7 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         @Override
         public void onAdClosed(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
             renderer.O0oO00o(fullScreenInterstitialAd);
-            QQQoQQo();
+            dropAndNotifyClosed();
         }
 
         @Override
@@ -121,20 +121,20 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
     }
 
     @Override
-    public boolean Q00O00Q() {
+    public boolean isReady() {
         // a loaded ad that is not on screen yet
         return fullScreenAd != null && !fullScreenAd.isShowing();
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         reportLoad(AdState.LOAD, "");
-        oQQOoOo(new MMAdFullScreenInterstitial(App.getContext(), id), adConfig(null), loadListener);
+        loadAd(new MMAdFullScreenInterstitial(App.getContext(), id), adConfig(null), loadListener);
     }
 
     @Override
-    public void o00QO0O() {
-        if (!Q00O00Q()) {
+    public void show() {
+        if (!isReady()) {
             notifyShowError(NOT_LOADED);
             return;
         }
@@ -142,8 +142,8 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
     }
 
     @Override
-    public void QOoo0oO() {
-        QQQoQQo();
+    public void destroy() {
+        dropAndNotifyClosed();
     }
 
     public void setRenderer(FullScreenInterstitialRenderer renderer) {

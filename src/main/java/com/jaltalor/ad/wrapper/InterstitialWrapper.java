@@ -17,7 +17,7 @@ public class InterstitialWrapper extends FullScreenInterstitialWrapper {
     }
 
     @Override
-    protected void oQQOoOo(MMAdFullScreenInterstitial adInstance, MMAdConfig mmAdConfig, final MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener) {
+    protected void loadAd(MMAdFullScreenInterstitial adInstance, MMAdConfig mmAdConfig, final MMAdFullScreenInterstitial.FullScreenInterstitialAdListener loadListener) {
         // the video ad loads on the main thread
         ExecutorManager.post(() -> adInstance.load(mmAdConfig, loadListener));
     }

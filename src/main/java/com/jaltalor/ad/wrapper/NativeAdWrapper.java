@@ -128,19 +128,19 @@ public class NativeAdWrapper extends AdWrapper {
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         reportLoad(AdState.LOAD, "");
         new MMAdTemplate(App.getContext(), id).load(adConfig(adContainer), loadListener);
     }
 
     @Override
-    public boolean Q00O00Q() {
+    public boolean isReady() {
         // a loaded ad that is not on screen yet
         return templateAd != null && !templateAd.isShowing();
     }
 
     @Override
-    public void QOoo0oO() {
+    public void destroy() {
         drop(false);
     }
 
@@ -155,8 +155,8 @@ public class NativeAdWrapper extends AdWrapper {
     }
 
     @Override
-    public void o00QO0O() {
-        if (!Q00O00Q()) {
+    public void show() {
+        if (!isReady()) {
             notifyShowError(NOT_LOADED);
             return;
         }

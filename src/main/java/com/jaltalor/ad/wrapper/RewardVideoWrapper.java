@@ -36,18 +36,18 @@ public class RewardVideoWrapper extends AdWrapper {
         @Override
         public void onStop() {
             // the renderer took the video off
-            o0QoooO();
+            dropAndNotifyClosed();
         }
     };
 
-    private void QQQoQQo() {
+    private void drop() {
         // drops the ad
         release(rewardAd, false);
         rewardAd = null;
         loaded = false;
     }
 
-    public void oQQOoOo() {
+    public void closeVideo() {
         // closes the video on screen
         if (rewardAd != null) {
             rewardAd.close();
@@ -55,10 +55,10 @@ public class RewardVideoWrapper extends AdWrapper {
     }
 
     public static void triggerShowReward(RewardVideoWrapper wrapper) {
-        wrapper.Qo0QQOO();
+        wrapper.renderAd();
     }
 
-    private void Qo0QQOO() {
+    private void renderAd() {
         renderer.render(rewardAd);
     }
 
@@ -69,7 +69,7 @@ public class RewardVideoWrapper extends AdWrapper {
 
         @Override
         public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
-            QQQoQQo();
+            drop();
             rewardAd = ad;
             ad.setInteractionListener(interactionListener);
             notifyLoaded();
@@ -114,7 +114,7 @@ public class RewardVideoWrapper extends AdWrapper {
         @Override
         public void onAdClosed(MMRewardVideoAd ad) {
             renderer.O0oO00o(ad);
-            o0QoooO();
+            dropAndNotifyClosed();
         }
 
         @Override
@@ -130,21 +130,21 @@ public class RewardVideoWrapper extends AdWrapper {
         }
     };
 
-    private void o0QoooO() {
+    private void dropAndNotifyClosed() {
         // the video is gone: drop it and tell the place once
-        QQQoQQo();
+        drop();
         notifyClosed();
     }
 
     @Override
-    public boolean Q00O00Q() {
+    public boolean isReady() {
         // a loaded video that has not been played
         return rewardAd != null && !rewardAd.isShowing() && !rewardAd.isRewarded();
     }
 
     @Override
-    public void o00QO0O() {
-        if (!Q00O00Q()) {
+    public void show() {
+        if (!isReady()) {
             notifyShowError(NOT_LOADED);
             return;
         }
@@ -158,14 +158,14 @@ public class RewardVideoWrapper extends AdWrapper {
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         reportLoad(AdState.LOAD, "");
         new MMAdRewardVideo(App.getContext(), id).load(adConfig(null), loadListener);
     }
 
     @Override
-    public void QOoo0oO() {
-        oQQOoOo();
-        QQQoQQo();
+    public void destroy() {
+        closeVideo();
+        drop();
     }
 }

@@ -67,24 +67,24 @@ public class SplashAdWrapper extends AdWrapper {
     }
 
     public static void showSplash(SplashAdWrapper wrapper) {
-        wrapper.QQQoQQo();
+        wrapper.renderAd();
     }
 
-    private void QQQoQQo() {
+    private void renderAd() {
         renderer.render(container);
         notifyShown();
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         reportLoad(AdState.LOAD, "");
         splashAd = new MMAdSplash(App.getContext(), id);
         splashAd.load(adConfig(container), interactionListener);
     }
 
     @Override
-    public void o00QO0O() {
-        if (!Q00O00Q()) {
+    public void show() {
+        if (!isReady()) {
             notifyShowError(NOT_LOADED);
             return;
         }
@@ -92,7 +92,7 @@ public class SplashAdWrapper extends AdWrapper {
     }
 
     @Override
-    public void QOoo0oO() {
+    public void destroy() {
         release(splashAd, false);
         splashAd = null;
         loaded = false;

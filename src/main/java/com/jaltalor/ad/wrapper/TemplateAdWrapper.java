@@ -111,13 +111,13 @@ public class TemplateAdWrapper extends AdWrapper {
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         reportLoad(AdState.LOAD, "");
         new MMAdTemplate(App.getContext(), id).load(adConfig(adContainer), loadListener);
     }
 
     @Override
-    public void QOoo0oO() {
+    public void destroy() {
         drop(false);
     }
 
@@ -132,8 +132,8 @@ public class TemplateAdWrapper extends AdWrapper {
     }
 
     @Override
-    public void o00QO0O() {
-        if (!Q00O00Q()) {
+    public void show() {
+        if (!isReady()) {
             notifyShowError(NOT_LOADED);
             return;
         }

@@ -107,7 +107,7 @@ public class PlaceTest {
     public void templateShowsOnceAndSplashUntilTheServiceEndsIt() {
         TemplateAdWrapper template = new TemplateAdWrapper("unit-1");
         show(new XftbPlace(template, new TemplateRenderer()));
-        template.QOoo0oO();
+        template.destroy();
         idle(0);
         assertEquals(List.of("loaded", "ready", "closed"), events);
 

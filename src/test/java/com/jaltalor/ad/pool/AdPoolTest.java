@@ -166,8 +166,8 @@ public class AdPoolTest {
         RewardVideoWrapper wrapper = pool.obtain();
 
         assertEquals(ConfigManager.getAdIds().jlIds[0], wrapper.id);
-        assertTrue(wrapper.Q00O00Q());
-        wrapper.Oo0Q0O0();
+        assertTrue(wrapper.isReady());
+        wrapper.load();
         assertEquals(2, pool.readyCount());
     }
 }

@@ -22,7 +22,7 @@ class FakeWrapper extends AdWrapper {
     }
 
     @Override
-    public void Oo0Q0O0() {
+    public void load() {
         if (id.startsWith("bad")) {
             loadCallback.onFailed(id);
             return;
@@ -33,11 +33,11 @@ class FakeWrapper extends AdWrapper {
     }
 
     @Override
-    public void o00QO0O() {
+    public void show() {
     }
 
     @Override
-    public void QOoo0oO() {
+    public void destroy() {
         destroyed = true;
         loaded = false;
     }
@@ -60,7 +60,7 @@ class FakeWrapper extends AdWrapper {
 
         @Override
         protected boolean isValid(FakeWrapper wrapper) {
-            return wrapper.Q00O00Q();
+            return wrapper.isReady();
         }
     }
 }

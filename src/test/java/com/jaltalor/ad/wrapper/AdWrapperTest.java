@@ -59,7 +59,7 @@ public class AdWrapperTest {
         wrapper.setCallback((AdCallback) callbacks);
         wrapper.setIdCallback((IdCallback) callbacks);
         wrapper.setLoadCallback((LoadCallback) callbacks);
-        wrapper.Oo0Q0O0();
+        wrapper.load();
         idle();
         return wrapper;
     }
@@ -83,15 +83,15 @@ public class AdWrapperTest {
             public void Qo0oOO0(ViewGroup container) { screen.addView(bannerContainer = container); }
             public void oQoOQOo() { }
         });
-        loaded(wrapper).o00QO0O();
+        loaded(wrapper).show();
         idle();
         clickAd();
-        assertTrue(wrapper.Q00O00Q());
+        assertTrue(wrapper.isReady());
         assertTrue(wrapper.toString().contains("banner"));
-        wrapper.QOoo0oO();
+        wrapper.destroy();
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClick, off, AdClosed, AdClose]", events.toString());
-        assertFalse(wrapper.Q00O00Q());
+        assertFalse(wrapper.isReady());
     }
 
     @Test
@@ -105,20 +105,20 @@ public class AdWrapperTest {
             public void Qo0oOO0(ViewGroup container) { screen.addView(this.container = container); }
             public void oQoOQOo() { }
         });
-        loaded(template).o00QO0O();
+        loaded(template).show();
         idle();
         clickAd();
-        template.QOoo0oO();
+        template.destroy();
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClick, off, AdClosed, AdClose]", events.toString());
 
         events.clear();
         NativeAdWrapper wrapper = new NativeAdWrapper("native");
         NativeRenderer renderer = new NativeRenderer();
         wrapper.setRenderer(renderer);
-        loaded(wrapper).o00QO0O();
-        assertTrue(wrapper.Q00O00Q());
+        loaded(wrapper).show();
+        assertTrue(wrapper.isReady());
         idle();
-        assertFalse(wrapper.Q00O00Q());
+        assertFalse(wrapper.isReady());
         renderer.oQoOQOo();
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClosed, AdClose]", events.toString());
     }
@@ -135,7 +135,7 @@ public class AdWrapperTest {
         };
         InterstitialWrapper wrapper = new InterstitialWrapper("video");
         wrapper.setRenderer(renderer);
-        loaded(wrapper).o00QO0O();
+        loaded(wrapper).show();
         idle();
         screen.getChildAt(0).performClick();
         ((MMFullScreenInterstitialAd) shown[0]).completeVideo();
@@ -144,7 +144,7 @@ public class AdWrapperTest {
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClick, AdCached, AdSkipped, off, AdClosed, AdClose]", events.toString());
         assertEquals(0, screen.getChildCount());
-        assertFalse(wrapper.Q00O00Q());
+        assertFalse(wrapper.isReady());
 
     }
 
@@ -158,24 +158,24 @@ public class AdWrapperTest {
             public void Qo0oOO0(ViewGroup container) { }
             public void oQoOQOo() { }
         });
-        loaded(wrapper).o00QO0O();
+        loaded(wrapper).show();
         idle();
         ((MMRewardVideoAd) shown[0]).completeVideo();
-        wrapper.QOoo0oO();
+        wrapper.destroy();
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdCached, AdRewarded, off, AdClosed, AdClose]", events.toString());
-        assertFalse(wrapper.Q00O00Q());
+        assertFalse(wrapper.isReady());
     }
 
     @Test
     public void rewardVideoRendererWithoutAContainerPlaysOverTheScreen() {
         RewardVideoWrapper wrapper = new RewardVideoWrapper("unit-r2");
         wrapper.setRenderer(new RewardVideoRenderer());
-        loaded(wrapper).o00QO0O();
+        loaded(wrapper).show();
         idle();
         ViewGroup content = GameSession.getActivity().findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
-        wrapper.oQQOoOo();
+        wrapper.closeVideo();
         idle();
 
         assertEquals(0, content.getChildCount());
@@ -192,7 +192,7 @@ public class AdWrapperTest {
             public void Qo0oOO0(ViewGroup container) { }
             public void oQoOQOo() { }
         });
-        loaded(wrapper).o00QO0O();
+        loaded(wrapper).show();
         idle();
         clickAd();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
@@ -208,10 +208,10 @@ public class AdWrapperTest {
                 new SplashAdWrapper("")};
         for (AdWrapper wrapper : wrappers) {
             events.clear();
-            loaded(wrapper).o00QO0O();
+            loaded(wrapper).show();
             idle();
             assertEquals(wrapper.toString(), "[AdError, Failed, AdError, AdFail]", events.toString());
-            assertFalse(wrapper.Q00O00Q());
+            assertFalse(wrapper.isReady());
         }
     }
 }
