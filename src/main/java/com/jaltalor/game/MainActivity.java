@@ -71,6 +71,6 @@ public class MainActivity extends AActivity {
     }
 
     private static void show(Place place) {
-        place.oQoOQOo();
+        place.show();
     }
 }

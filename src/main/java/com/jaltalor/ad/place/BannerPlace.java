@@ -7,7 +7,7 @@ import com.jaltalor.ad.render.InterstitialRenderer;
 import com.jaltalor.ad.wrapper.InterstitialWrapper;
 
 /**
- * Interstitial place fixed to Placement.QP. When its listener's onDismissed is called, oQoOQOo
+ * Interstitial place fixed to Placement.QP. When its listener's onDismissed is called, show
  * runs again on this place.
  */
 public class BannerPlace extends Place {
@@ -47,13 +47,13 @@ public class BannerPlace extends Place {
             wrapper.destroy();
         }
 
-        // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
+        // This has no @Override. It re-enters show on the outer place through showAgain.
         public void onDismissed() {
             showAgain();
         }
 
         private void showAgain() {
-            BannerPlace.this.oQoOQOo();
+            BannerPlace.this.show();
         }
 
         @Override
@@ -91,12 +91,12 @@ public class BannerPlace extends Place {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, null);
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new BannerAdTask(wrapper));
     }
 }

@@ -73,7 +73,7 @@ public class BannerPlace2 extends Place {
         }
 
         private void closeOuter() {
-            BannerPlace2.this.oQoOQOo();
+            BannerPlace2.this.show();
         }
 
         public void onEvent() {
@@ -86,11 +86,11 @@ public class BannerPlace2 extends Place {
         }
     };
 
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, null);
     }
 
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new WrapperTask(wrapper));
     }
 }

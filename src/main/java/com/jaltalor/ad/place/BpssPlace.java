@@ -14,8 +14,8 @@ public class BpssPlace extends Place {
     private final com.jaltalor.ad.wrapper.AltInterstitialWrapper wrapper;
 
     /**
-     * Its onDismissed re-enters oQoOQOo on the outer place, so a dismissal leads to another
-     * oQoOQOo call.
+     * Its onDismissed re-enters show on the outer place, so a dismissal leads to another
+     * show call.
      */
     private final AdCallback listener = new AdCallback() {
         static {
@@ -56,7 +56,7 @@ public class BpssPlace extends Place {
         }
 
         private void showAgain() {
-            BpssPlace.this.oQoOQOo();
+            BpssPlace.this.show();
         }
 
         @Override
@@ -116,12 +116,12 @@ public class BpssPlace extends Place {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new WrapperTask(wrapper));
     }
 }

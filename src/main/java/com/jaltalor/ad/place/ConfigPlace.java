@@ -96,11 +96,11 @@ public class ConfigPlace extends Place {
         }
     };
 
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new BannerAdTask(wrapper));
     }
 }

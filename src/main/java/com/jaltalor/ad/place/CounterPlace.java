@@ -75,7 +75,7 @@ public class CounterPlace extends Place {
         this.currentPlace = null;
     }
 
-    private void OQ00QOQ() {
+    private void createNextPlace() {
         // Makes the next place, on the next banner unit in turn.
         String[] ids = ConfigManager.getAdIds().hfIds;
         if (ids.length == 0) {
@@ -83,12 +83,12 @@ public class CounterPlace extends Place {
             return;
         }
         int n = refCount.getAndIncrement();
-        Place place = new HfPlace(new BannerAdWrapper(ids[(n - 1) % ids.length]), oQOO0oo(), timeout);
+        Place place = new HfPlace(new BannerAdWrapper(ids[(n - 1) % ids.length]), createRenderer(), timeout);
         place.setCallback(callback);
         currentPlace = place;
     }
 
-    private BannerRenderer oQOO0oo() {
+    private BannerRenderer createRenderer() {
         // Top and bottom in turn.
         return refCount.get() % 2 == 0 ? new HfxbTopRenderer() : new BottomBannerRenderer();
     }
@@ -96,7 +96,7 @@ public class CounterPlace extends Place {
     /** The current place, chosen first when there is none; NO_AD when there is none to choose. */
     private Place current() {
         if (currentPlace == null) {
-            OQ00QOQ();
+            createNextPlace();
         }
         Place place = currentPlace;
         if (place == null) {
@@ -106,30 +106,30 @@ public class CounterPlace extends Place {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         Place place = current();
         if (place != null) {
-            place.Q00O00Q();
+            place.load();
         }
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         showAsked = true;
         Place place = current();
         if (place != null) {
-            ExecutorManager.post(new ShowTask(place::oQoOQOo));
+            ExecutorManager.post(new ShowTask(place::show));
         }
     }
 
     /** Shows the next place once the current one is done. */
     private void moveOn() {
         ExecutorManager.post(new SignalTask(() -> {
-            OQ00QOQ();
+            createNextPlace();
             if (showAsked) {
-                oQoOQOo();
+                show();
             } else {
-                Q00O00Q();
+                load();
             }
         }));
     }

@@ -70,10 +70,10 @@ public class CounterPlace2 extends Place {
                 ? new RewardPlace(RewardPool.getInstance().obtain(), new RewardVideoAdRenderer(), true)
                 : new SecondaryRewardPlace(RewardQueue.getInstance().obtain(), new RewardVideoRenderer2(), true);
         place.setCallback(listener);
-        ExecutorManager.post(new ShowTask(place::oQoOQOo));
+        ExecutorManager.post(new ShowTask(place::show));
     }
 
-    public void Q00O00Q() {
+    public void load() {
         // The pools load the ads: this place is loaded when one of them holds a ready one.
         if (RewardPool.getInstance().peek() != null || RewardQueue.getInstance().peek() != null) {
             placeCallback.onPlaceLoaded(this);
@@ -82,7 +82,7 @@ public class CounterPlace2 extends Place {
         }
     }
 
-    public void oQoOQOo() {
+    public void show() {
         loadCount.set(1);
         O00o0oQ();
     }

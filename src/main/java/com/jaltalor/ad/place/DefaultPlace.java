@@ -14,11 +14,11 @@ public class DefaultPlace extends Place {
         VMP.classes2Init0(34);
     }
 
-    public void Q00O00Q() {
+    public void load() {
         ExecutorManager.post(new PlaceCallbackTask(() -> fail(Error.NO_AD)));
     }
 
-    public void oQoOQOo() {
+    public void show() {
         ExecutorManager.post(new PlaceCallbackTask(() -> fail(Error.NO_AD)));
     }
 }

@@ -50,13 +50,13 @@ public class HfPlace extends Place {
             wrapper.destroy();
         }
 
-        // This has no @Override. It re-enters oQoOQOo on the outer place through showAgain.
+        // This has no @Override. It re-enters show on the outer place through showAgain.
         public void onDismissed() {
             showAgain();
         }
 
         private void showAgain() {
-            HfPlace.this.oQoOQOo();
+            HfPlace.this.show();
         }
 
         @Override
@@ -107,12 +107,12 @@ public class HfPlace extends Place {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new WrapperCallTask(wrapper));
     }
 }

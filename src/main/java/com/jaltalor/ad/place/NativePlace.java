@@ -29,7 +29,7 @@ public abstract class NativePlace extends Place {
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new FeedAdTask(wrapper));
     }
 }

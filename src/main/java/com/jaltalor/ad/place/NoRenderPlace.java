@@ -19,12 +19,12 @@ public class NoRenderPlace extends Place {
         VMP.classes2Init0(200);
     }
 
-    public void Q00O00Q() {
+    public void load() {
         // Nothing to load: the place answers at once, on the main thread.
         ExecutorManager.post(new PlaceCallbackTask(this::loaded));
     }
 
-    public void oQoOQOo() {
+    public void show() {
         // Nothing to show: done at once, but a reward asked for cannot be given.
         ExecutorManager.post(new PlaceCallbackTask(() -> {
             if (needReward) {

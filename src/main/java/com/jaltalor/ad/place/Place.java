@@ -11,7 +11,7 @@ import com.jaltalor.analysis.PlaceName;
 import com.jaltalor.analysis.PlaceState;
 
 /**
- * One place of the screen where an ad shows. Q00O00Q prepares and loads its ad, oQoOQOo shows it;
+ * One place of the screen where an ad shows. load prepares and loads its ad, show shows it;
  * what happens is told to its PlaceCallback and to the AD tracking point.
  */
 public abstract class Place {
@@ -54,9 +54,9 @@ public abstract class Place {
         this.rewarded = rewarded;
     }
 
-    public abstract void Q00O00Q();
+    public abstract void load();
 
-    public abstract void oQoOQOo();
+    public abstract void show();
 
     /** Gives the wrapper this place's listeners, then loads it, or tells listener its ad is held ready. */
     protected final void prepare(AdWrapper wrapper, AdCallback listener, IdCallback idListener) {
@@ -96,7 +96,7 @@ public abstract class Place {
         if (!loading) {
             loading = true;
             // Posted: a show again from the wrapper's close must not load inside that close.
-            ExecutorManager.post(this::Q00O00Q);
+            ExecutorManager.post(this::load);
         }
     }
 

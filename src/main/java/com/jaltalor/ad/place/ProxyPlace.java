@@ -67,7 +67,7 @@ public class ProxyPlace extends Place {
         }
 
         private void closeOuter() {
-            ProxyPlace.this.oQoOQOo();
+            ProxyPlace.this.show();
         }
 
         public void onEvent() {
@@ -98,11 +98,11 @@ public class ProxyPlace extends Place {
         }
     };
 
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new InterstitialAdTask(wrapper));
     }
 }

@@ -37,7 +37,7 @@ public class RewardPlace extends Place {
 
         @Override
         public void onAdClosed(String name) {
-            oQOO0oo();
+            finishShowing();
         }
 
         @Override
@@ -63,7 +63,7 @@ public class RewardPlace extends Place {
 
         @Override
         public void onAdSkipped(String name) {
-            oQOO0oo();
+            finishShowing();
         }
     };
 
@@ -88,31 +88,31 @@ public class RewardPlace extends Place {
         this(wrapper, renderer, false);
     }
 
-    private void OQ00QOQ() {
+    private void grantReward() {
         // Gives the reward only when it was earned and asked for (the wrapper reports it).
         setRewarded(needReward && rewardEarned);
     }
 
-    private void oQOO0oo() {
+    private void finishShowing() {
         // Ends the showing once: the reward, then the close.
         if (destroyed) {
             return;
         }
         destroyed = true;
-        OQ00QOQ();
+        grantReward();
         closed();
         wrapper.destroy();
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         rewardEarned = false;
         destroyed = false;
         prepare(wrapper, listener, null);
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new RewardAdTask(wrapper));
     }
 }

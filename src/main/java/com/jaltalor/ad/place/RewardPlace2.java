@@ -97,7 +97,7 @@ public class RewardPlace2 extends Place {
         this(wrapper, renderer, false, -1, false);
     }
 
-    public void Q00O00Q() {
+    public void load() {
         closed = false;
         rewarded = false;
         prepare(wrapper, listener, null);
@@ -121,7 +121,7 @@ public class RewardPlace2 extends Place {
         wrapper.destroy();
     }
 
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new RewardAdTask(wrapper));
     }
 }

@@ -117,11 +117,11 @@ public class SecondaryRewardPlace extends Place {
         }
     };
 
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 
-    public void oQoOQOo() {
+    public void show() {
         // One secondary reward on screen at a time.
         if (initialized) {
             fail(Error.SHOW_FAILED);

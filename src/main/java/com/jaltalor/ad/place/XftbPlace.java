@@ -14,7 +14,7 @@ public class XftbPlace extends Place {
     private final com.jaltalor.ad.wrapper.TemplateAdWrapper wrapper;
 
     /**
-     * Its onDismissed re-enters oQoOQOo on the outer place.
+     * Its onDismissed re-enters show on the outer place.
      */
     private final AdCallback listener = new AdCallback() {
         static {
@@ -55,7 +55,7 @@ public class XftbPlace extends Place {
         }
 
         private void showAgain() {
-            XftbPlace.this.oQoOQOo();
+            XftbPlace.this.show();
         }
 
         @Override
@@ -109,12 +109,12 @@ public class XftbPlace extends Place {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 
     @Override
-    public void oQoOQOo() {
+    public void show() {
         show(wrapper, new SplashAdTask(wrapper));
     }
 }

@@ -50,7 +50,7 @@ public class YsblPlace extends NativePlace {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, null);
     }
 }

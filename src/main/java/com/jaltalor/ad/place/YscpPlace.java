@@ -61,7 +61,7 @@ public class YscpPlace extends NativePlace {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, null);
     }
 }

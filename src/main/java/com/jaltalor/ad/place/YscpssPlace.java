@@ -90,7 +90,7 @@ public class YscpssPlace extends NativePlace {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, secondaryListener);
     }
 }

@@ -75,7 +75,7 @@ public class YshfPlace extends NativePlace {
     }
 
     @Override
-    public void Q00O00Q() {
+    public void load() {
         prepare(wrapper, listener, null);
     }
 }

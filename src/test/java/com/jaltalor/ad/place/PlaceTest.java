@@ -65,7 +65,7 @@ public class PlaceTest {
     private void show(Place place) {
         events.clear();
         place.setCallback(log);
-        place.oQoOQOo();
+        place.show();
         idle(0);
     }
 
@@ -92,7 +92,7 @@ public class PlaceTest {
     public void interstitialShowsAgainWhenDismissedAndExtra() {
         // a show while its load is under way waits for that load and starts no second one
         Place place = new ConfigPlace(new InterstitialWrapper("unit-1"), new InterstitialRenderer());
-        place.Q00O00Q();
+        place.load();
         show(place);
         assertEquals(List.of("loaded", "ready"), events);
 
@@ -153,7 +153,7 @@ public class PlaceTest {
         CounterPlace banners = new CounterPlace();
         banners.setCallback(log);
         events.clear();
-        banners.Q00O00Q();
+        banners.load();
         idle(0);
         assertEquals(List.of("LOAD_FAILED", "loaded"), events);
 
