@@ -37,15 +37,15 @@ public abstract class AbstractNativeRenderer extends NativeRenderer {
         adLayout = new CappedInterceptLayout(App.getContext());
         fallbackLayout = new SimpleFrameLayout(App.getContext());
         bottomMargin = NativeBridge.dpToPx(App.getContext(), 80.0F);
-        isSupported = ooOoOOO();
+        isSupported = isPortrait();
     }
 
     public static void triggerRender(AbstractNativeRenderer abstractNativeRenderer) {
-        abstractNativeRenderer.oQQOoOo();
+        abstractNativeRenderer.showContent();
     }
 
     public static void refreshRenderer(AbstractNativeRenderer abstractNativeRenderer) {
-        abstractNativeRenderer.OoQO0O0();
+        abstractNativeRenderer.relayoutContent();
     }
 
     /** The screen's measures. */
@@ -54,91 +54,91 @@ public abstract class AbstractNativeRenderer extends NativeRenderer {
     }
 
     /** Puts the layout in use into the container, laid out for it. */
-    private void OQ00QOQ() {
+    private void attachContent() {
         if (contentView.getParent() == null) {
-            container.addView(contentView, isSupported ? Oo0O0QQ() : QOoo0oO());
+            container.addView(contentView, isSupported ? createPortraitParams() : createLandscapeParams());
         }
     }
 
     /** Lays the ad on screen out again (NativeRenderRefreshTask). */
-    private void OoQO0O0() {
+    private void relayoutContent() {
         if (displayMode == View.VISIBLE && contentView != null) {
-            contentView.setLayoutParams(isSupported ? Oo0O0QQ() : QOoo0oO());
-            QQ0OoO0();
-            QQQoQQo();
+            contentView.setLayoutParams(isSupported ? createPortraitParams() : createLandscapeParams());
+            applyBackground();
+            applyMaxHeight();
         }
     }
 
     /** Picks the layout of the ad: the capped one where it fits, else the plain frame. */
-    private void OoQQ00O() {
+    private void chooseContentView() {
         contentView = isSupported ? adLayout : fallbackLayout;
     }
 
-    private void QQ0OoO0() {
+    private void applyBackground() {
         container.setBackgroundColor(background());
     }
 
     /** Takes the layout out of the container. */
-    private void Qo0QQOO() {
+    private void detachContent() {
         if (contentView != null) {
             container.removeView(contentView);
         }
     }
 
     /** Touches reach the ad only while it is ready. */
-    private void o0QoooO() {
+    private void updateInterception() {
         adLayout.setIntercepting(!ready);
     }
 
-    private void oOoooo0() {
+    private void clearLayouts() {
         adLayout.removeAllViews();
         fallbackLayout.removeAllViews();
     }
 
-    private void oQOO0oo(boolean visible) {
+    private void setContainerVisible(boolean visible) {
         displayMode = visible ? View.VISIBLE : View.GONE;
         container.setVisibility(displayMode);
     }
 
     /** Puts the ad on screen (NativeRenderStartTask). */
-    private void oQQOoOo() {
-        OQ00QOQ();
-        QQ0OoO0();
-        QQQoQQo();
-        o0QoooO();
-        oQOO0oo(true);
+    private void showContent() {
+        attachContent();
+        applyBackground();
+        applyMaxHeight();
+        updateInterception();
+        setContainerVisible(true);
     }
 
     /** The capped layout fits a portrait screen; on a landscape one the plain frame is laid out instead. */
-    public static boolean ooOoOOO() {
+    public static boolean isPortrait() {
         DisplayMetrics metrics = metrics();
         return metrics.heightPixels >= metrics.widthPixels;
     }
 
-    protected abstract FrameLayout.LayoutParams Oo0O0QQ();
+    protected abstract FrameLayout.LayoutParams createPortraitParams();
 
-    protected abstract FrameLayout.LayoutParams QOoo0oO();
+    protected abstract FrameLayout.LayoutParams createLandscapeParams();
 
-    protected abstract void QQQoQQo();
+    protected abstract void applyMaxHeight();
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
         dismiss();
         ExecutorManager.post(new NativeRenderStopTask(this));
     }
 
     @Override
-    public void oQoOQOo() {
+    public void release() {
         dismiss();
-        O0oQo0o();
-        oOoooo0();
+        hideContent();
+        clearLayouts();
         contentView = null;
     }
 
     @Override
     public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
-        oOoooo0();
-        OoQQ00O();
+        clearLayouts();
+        chooseContentView();
         ad.first.showAd((ViewGroup) contentView, ad.second);
         ready = ad.first.isShowing();
         if (ready) {
@@ -148,12 +148,12 @@ public abstract class AbstractNativeRenderer extends NativeRenderer {
     }
 
     /** Takes the ad off screen (NativeRenderStopTask), unless a new one is ready by then. */
-    public void O0oQo0o() {
+    public void hideContent() {
         if (ready) {
             return;
         }
-        o0QoooO();
-        oQOO0oo(false);
-        Qo0QQOO();
+        updateInterception();
+        setContainerVisible(false);
+        detachContent();
     }
 }

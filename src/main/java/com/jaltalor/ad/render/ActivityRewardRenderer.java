@@ -22,22 +22,22 @@ public class ActivityRewardRenderer extends RewardVideoRenderer2 {
 
     /** When the activity the video played over is finishing, the video has gone with it: nothing to close. */
     @Override
-    public void O0oO00o(MMRewardVideoAd ad) {
+    public void remove(MMRewardVideoAd ad) {
         if (activity != null && activity.isFinishing()) {
             dismiss();
         } else {
-            super.O0oO00o(ad);
+            super.remove(ad);
         }
-        O00o0oQ();
+        clearActivity();
     }
 
-    private void O00o0oQ() {
+    private void clearActivity() {
         activity = null;
     }
 
     @Override
-    public void oQoOQOo() {
-        super.oQoOQOo();
-        O00o0oQ();
+    public void release() {
+        super.release();
+        clearActivity();
     }
 }

@@ -44,20 +44,20 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
         GameSession.addCallback(activityListener);
         super.render(ad);
         if (ready) {
-            QQ0OoO0();
+            addTouchGuard();
         }
     }
 
     @Override
-    public void O0oO00o(MMRewardVideoAd ad) {
+    public void remove(MMRewardVideoAd ad) {
         dismissed = true;
-        super.O0oO00o(ad);
+        super.remove(ad);
         OQ00QOQ();
     }
 
     /** Lays a guard over the video that holds touches back once it is closing. */
-    private void QQ0OoO0() {
-        touchGuard = OoQQ00O();
+    private void addTouchGuard() {
+        touchGuard = createTouchGuard();
         activity.addContentView(touchGuard, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -83,15 +83,15 @@ public class ActivityRewardVideoRenderer extends RewardVideoRenderer2 {
     }
 
     @NonNull
-    private View OoQQ00O() {
+    private View createTouchGuard() {
         View guard = new View(activity);
         guard.setOnTouchListener(new TouchHandler(this));
         return guard;
     }
 
     @Override
-    public void oQoOQOo() {
+    public void release() {
         OQ00QOQ();
-        super.oQoOQOo();
+        super.release();
     }
 }

@@ -29,39 +29,39 @@ public abstract class BannerRenderer extends BaseAdRenderer<Pair<MMBannerAd, MMB
     }
 
     @Override
-    public void O0oO00o(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) {
-        o00oQo0();
+    public void remove(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) {
+        detachBannerContainer();
         dismiss();
     }
 
     @Override
     public void render(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) {
         if (bannerContainer == null) {
-            Qo0oOO0(new CappedInterceptLayout(containerView.getContext()));
+            setContainer(new CappedInterceptLayout(containerView.getContext()));
         }
-        O00o0oQ();
+        attachBannerContainer();
         item.first.showAd(bannerContainer, item.second);
         ready = item.first.isShowing();
         bannerVisible = ready;
     }
 
     /** Puts the banner's holder, emptied, in the screen container and shows it. */
-    private void O00o0oQ() {
+    private void attachBannerContainer() {
         bannerContainer.removeAllViews();
         if (bannerContainer.getParent() != containerView) {
-            o00oQo0();
-            containerView.addView(bannerContainer, Oo0Q0O0());
+            detachBannerContainer();
+            containerView.addView(bannerContainer, createLayoutParams());
         }
         containerView.setVisibility(View.VISIBLE);
     }
 
-    private FrameLayout.LayoutParams Oo0Q0O0() {
+    private FrameLayout.LayoutParams createLayoutParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_HORIZONTAL);
     }
 
     /** Takes the banner's holder, emptied, off screen. */
-    private void o00oQo0() {
+    private void detachBannerContainer() {
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
             if (bannerContainer.getParent() != null) {
@@ -75,15 +75,15 @@ public abstract class BannerRenderer extends BaseAdRenderer<Pair<MMBannerAd, MMB
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         bannerContainer = null;
     }
 
     /** The holder the banner shows in, which the renderer puts in its screen container. */
     @Override
-    public void Qo0oOO0(ViewGroup container) {
-        o00oQo0();
+    public void setContainer(ViewGroup container) {
+        detachBannerContainer();
         bannerContainer = container;
     }
 }

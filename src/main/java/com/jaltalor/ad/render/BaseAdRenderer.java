@@ -19,23 +19,23 @@ public abstract class BaseAdRenderer<T> {
         EMPTY_LISTENER = new SdkCallback() { };
     }
 
-    public abstract void O0oO00o(T item);
+    public abstract void remove(T item);
 
     public abstract void render(T item);
 
-    public void Q00O00Q(SdkCallback listener) {
+    public void setListener(SdkCallback listener) {
         this.listener = listener != null ? listener : EMPTY_LISTENER;
     }
 
-    public abstract void Qo0oOO0(ViewGroup container);
+    public abstract void setContainer(ViewGroup container);
 
-    public boolean o00QO0O() {
+    public boolean isReady() {
         return ready;
     }
 
-    public abstract void oQoOQOo();
+    public abstract void release();
 
-    public void ooQQQoO() {
+    public void notifyStop() {
         listener.onStop();
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseAdRenderer<T> {
     protected void dismiss() {
         if (ready) {
             ready = false;
-            ooQQQoO();
+            notifyStop();
         }
     }
 }

@@ -19,7 +19,7 @@ public class BottomContainerRenderer extends AbstractNativeRenderer {
     }
 
     @Override
-    protected FrameLayout.LayoutParams Oo0O0QQ() {
+    protected FrameLayout.LayoutParams createPortraitParams() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         params.bottomMargin = bottomMargin;
@@ -27,13 +27,13 @@ public class BottomContainerRenderer extends AbstractNativeRenderer {
     }
 
     @Override
-    protected FrameLayout.LayoutParams QOoo0oO() {
+    protected FrameLayout.LayoutParams createLandscapeParams() {
         return new FrameLayout.LayoutParams(metrics().widthPixels / 2, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
 
     @Override
-    protected void QQQoQQo() {
+    protected void applyMaxHeight() {
         adLayout.setMaxHeight(metrics().heightPixels / 4);
     }
 }

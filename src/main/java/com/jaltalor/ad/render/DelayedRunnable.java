@@ -15,6 +15,6 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.o00oQo0();
+        owner.markClosed();
     }
 }

@@ -12,7 +12,7 @@ public class FullScreenInterstitialCoreRenderer extends FullScreenInterstitialRe
 
     /** Shows in the container given, else over the current activity. */
     @Override
-    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+    public void display(MMFullScreenInterstitialAd ad) {
         if (container != null) {
             ad.showAd(container);
         } else {

@@ -14,11 +14,11 @@ public abstract class FullScreenInterstitialRenderer extends BaseAdRenderer<MMFu
     }
 
     @Override
-    public void O0oO00o(MMFullScreenInterstitialAd ad) {
+    public void remove(MMFullScreenInterstitialAd ad) {
         if (ad != null) {
             ad.close();
         }
-        o00oQo0();
+        markClosed();
     }
 
     @Override
@@ -26,25 +26,25 @@ public abstract class FullScreenInterstitialRenderer extends BaseAdRenderer<MMFu
         ExecutorManager.post(new FullScreenShowTask(this, ad));
     }
 
-    private void renderAdInternal(MMFullScreenInterstitialAd ad) { QQ0OoO0(ad); }
+    private void renderAdInternal(MMFullScreenInterstitialAd ad) { display(ad); }
 
     @Override
-    public void Qo0oOO0(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
         this.container = container;
     }
 
     /** The ad has gone (also DelayedRunnable's job). */
-    public void o00oQo0() {
+    public void markClosed() {
         dismiss();
     }
 
     public void showAd(MMFullScreenInterstitialAd ad) { renderAdInternal(ad); }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         container = null;
     }
 
-    public abstract void QQ0OoO0(MMFullScreenInterstitialAd ad);
+    public abstract void display(MMFullScreenInterstitialAd ad);
 }

@@ -15,15 +15,15 @@ public class FullScreenMimoRenderer extends FullScreenInterstitialCoreRenderer {
     }
 
     @Override
-    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
-        OoQO0O0(ad);
-        super.QQ0OoO0(ad);
-        OoQQ00O();
+    public void display(MMFullScreenInterstitialAd ad) {
+        startDiagnosis(ad);
+        super.display(ad);
+        recordShow();
     }
 
     @Override
-    public void oQoOQOo() {
-        super.oQoOQOo();
+    public void release() {
+        super.release();
         if (sdkSession != null) {
             sdkSession.clear();
             sdkSession = null;
@@ -31,24 +31,24 @@ public class FullScreenMimoRenderer extends FullScreenInterstitialCoreRenderer {
     }
 
     /** Starts the diagnosis log of the ad. */
-    private void OoQO0O0(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
+    private void startDiagnosis(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
         sdkSession = new p6();
         sdkSession.record(new w2(DiagnosisStep.RENDER, mmFullScreenInterstitialAd.getUnitId()));
     }
 
     @Override
-    public void O0oO00o(MMFullScreenInterstitialAd ad) {
-        oOoooo0();
-        super.O0oO00o(ad);
+    public void remove(MMFullScreenInterstitialAd ad) {
+        recordClose();
+        super.remove(ad);
     }
 
-    private void OoQQ00O() {
+    private void recordShow() {
         if (ready) {
             sdkSession.record(DiagnosisStep.SHOW);
         }
     }
 
-    private void oOoooo0() {
+    private void recordClose() {
         if (sdkSession != null && sdkSession.lastStep() != DiagnosisStep.CLOSE) {
             sdkSession.record(DiagnosisStep.CLOSE);
         }

@@ -19,21 +19,21 @@ public class FullScreenPlainRenderer extends FullScreenInterstitialCoreRenderer 
 
     /** Always over the current activity. */
     @Override
-    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+    public void display(MMFullScreenInterstitialAd ad) {
         ExecutorManager.removeCallbacks(stop);
         ad.showAd(GameSession.getActivity());
         ready = ad.isShowing();
     }
 
     @Override
-    public void O0oO00o(MMFullScreenInterstitialAd ad) {
+    public void remove(MMFullScreenInterstitialAd ad) {
         if (ad != null) {
             ad.close();
         }
-        OoQQ00O();
+        scheduleStop();
     }
 
-    private void OoQQ00O() {
+    private void scheduleStop() {
         ExecutorManager.postDelayed(stop, STOP_DELAY_MS);
     }
 }

@@ -19,7 +19,7 @@ class HierarchyChangeListener implements ViewGroup.OnHierarchyChangeListener {
 
     @Override
     public void onChildViewAdded(final View view, final View view2) {
-        owner.oOoooo0(view2);
+        owner.handleChildAdded(view2);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class InterstitialRenderer extends FullScreenInterstitialRenderer {
     }
 
     @Override
-    public void QQ0OoO0(MMFullScreenInterstitialAd ad) {
+    public void display(MMFullScreenInterstitialAd ad) {
         ad.showAd(GameSession.getActivity());
         ready = ad.isShowing();
     }

@@ -19,7 +19,7 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
     }
 
     /** Shows the splash's container above the screen. */
-    private void Oo0Q0O0() {
+    private void showContainer() {
         if (parentView == null) {
             parentView = kpContainer;
         }
@@ -28,7 +28,7 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
     }
 
     /** Empties and hides the splash's container. */
-    private void o00oQo0() {
+    private void hideContainer() {
         if (parentView != null) {
             parentView.removeAllViews();
             parentView.setVisibility(View.GONE);
@@ -36,14 +36,14 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
     }
 
     @Override
-    public void O0oO00o(View adView) {
-        o00oQo0();
+    public void remove(View adView) {
+        hideContainer();
         dismiss();
     }
 
     /** The container the splash shows in instead of the screen's fl_kp_container. */
     @Override
-    public void Qo0oOO0(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
         parentView = container;
     }
 
@@ -52,15 +52,15 @@ public class KpContainerRenderer extends BaseAdRenderer<View> {
         if (adView.getParent() != null) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }
-        Oo0Q0O0();
+        showContainer();
         parentView.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         ready = true;
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         parentView = null;
     }
 }

@@ -27,50 +27,50 @@ public class NativeContainerRenderer extends NativeRenderer {
     }
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
         if (ad != null) {
             ytContainer.removeView(ad.first.getAdView());
         }
-        oQOO0oo();
+        hideContainer();
         dismiss();
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
-        OoQQ00O();
+    public void release() {
+        remove(null);
+        clearContainer();
     }
 
     @Override
     public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
-        OoQQ00O();
+        clearContainer();
         ad.first.showAd(ytContainer, ad.second);
         ready = ad.first.isShowing();
         if (ready) {
-            ad.first.getAdView().setLayoutParams(QQ0OoO0());
-            OQ00QOQ();
+            ad.first.getAdView().setLayoutParams(createAdLayoutParams());
+            showContainer();
         }
     }
 
     /** Shows the container over the game, behind it the mask when the ad is opaque. */
-    private void OQ00QOQ() {
+    private void showContainer() {
         maskView.setVisibility(visibleType == VisibleType.OPAQUE ? View.VISIBLE : View.GONE);
         maskView.bringToFront();
         ytContainer.setVisibility(View.VISIBLE);
         ytContainer.bringToFront();
     }
 
-    private void OoQQ00O() {
+    private void clearContainer() {
         ytContainer.removeAllViews();
     }
 
-    private void oQOO0oo() {
+    private void hideContainer() {
         maskView.setVisibility(View.GONE);
         ytContainer.setVisibility(View.GONE);
     }
 
     /** The ad in the middle of the screen, four fifths of its width. */
-    private FrameLayout.LayoutParams QQ0OoO0() {
+    private FrameLayout.LayoutParams createAdLayoutParams() {
         int width = ytContainer.getResources().getDisplayMetrics().widthPixels * 4 / 5;
         return new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }

@@ -13,6 +13,6 @@ public final class NativeRenderStopTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.O0oQo0o();
+        owner.hideContent();
     }
 }

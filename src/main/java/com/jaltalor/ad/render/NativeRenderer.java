@@ -40,7 +40,7 @@ public class NativeRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTemplate
     }
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
         if (container != null) {
             container.removeAllViews();
         }
@@ -48,13 +48,13 @@ public class NativeRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTemplate
     }
 
     @Override
-    public void Qo0oOO0(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
         this.container = container;
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         container = null;
     }
 }

@@ -45,9 +45,9 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public void O0oO00o(MMRewardVideoAd ad) {
-        super.O0oO00o(ad);
-        OoQQ00O();
+    public void remove(MMRewardVideoAd ad) {
+        super.remove(ad);
+        finishVideo();
     }
 
     private ViewGroup content() {
@@ -55,7 +55,7 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     }
 
     /** Stops watching the activity. */
-    private void QQ0OoO0() {
+    private void stopWatchingActivity() {
         if (activity != null) {
             content().setOnHierarchyChangeListener(null);
             GameSession.removeCallback(activityListener);
@@ -64,28 +64,28 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     }
 
     /** The video is up (RewardVideoStartTask). */
-    private void OQ00QOQ() {
+    private void notifyStart() {
         if (ready) {
             listener.onStart();
         }
     }
 
     /** The video has gone (RewardVideoStopTask). */
-    private void OoQQ00O() {
-        QQ0OoO0();
+    private void finishVideo() {
+        stopWatchingActivity();
         dismiss();
     }
 
     public static void triggerLoad(RewardVideoActivityRenderer rewardVideoActivityRenderer) {
-        rewardVideoActivityRenderer.OoQQ00O();
+        rewardVideoActivityRenderer.finishVideo();
     }
 
     public static void triggerShow(RewardVideoActivityRenderer rewardVideoActivityRenderer) {
-        rewardVideoActivityRenderer.OQ00QOQ();
+        rewardVideoActivityRenderer.notifyStart();
     }
 
     /** A view came over the activity: the video, kept on top. */
-    public void oOoooo0(View childView) {
+    public void handleChildAdded(View childView) {
         if (video == null) {
             video = childView;
         }
@@ -94,8 +94,8 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     }
 
     @Override
-    public void oQoOQOo() {
-        OoQQ00O();
-        super.oQoOQOo();
+    public void release() {
+        finishVideo();
+        super.release();
     }
 }

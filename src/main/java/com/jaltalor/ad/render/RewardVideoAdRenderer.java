@@ -14,7 +14,7 @@ public class RewardVideoAdRenderer extends BaseAdRenderer<MMRewardVideoAd> {
     }
 
     @Override
-    public void O0oO00o(MMRewardVideoAd rewardAd) {
+    public void remove(MMRewardVideoAd rewardAd) {
         if (rewardAd != null) {
             rewardAd.close();
         }
@@ -29,13 +29,13 @@ public class RewardVideoAdRenderer extends BaseAdRenderer<MMRewardVideoAd> {
     }
 
     @Override
-    public void Qo0oOO0(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
         this.container = container;
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         container = null;
     }
 }

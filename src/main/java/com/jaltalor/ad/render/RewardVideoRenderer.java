@@ -28,14 +28,14 @@ public class RewardVideoRenderer extends RewardVideoAdRenderer {
 
     /** The container stays hidden until a video plays in it. */
     @Override
-    public void Qo0oOO0(ViewGroup container) {
-        super.Qo0oOO0(container);
+    public void setContainer(ViewGroup container) {
+        super.setContainer(container);
         container.setVisibility(View.GONE);
     }
 
     @Override
-    public void O0oO00o(MMRewardVideoAd rewardAd) {
-        super.O0oO00o(rewardAd);
+    public void remove(MMRewardVideoAd rewardAd) {
+        super.remove(rewardAd);
         if (container != null) {
             container.setVisibility(View.GONE);
         }

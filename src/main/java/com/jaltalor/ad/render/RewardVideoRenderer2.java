@@ -35,20 +35,20 @@ public class RewardVideoRenderer2 extends RewardVideoAdRenderer {
     }
 
     @Override
-    public void Qo0oOO0(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
         detach(this.container);
-        super.Qo0oOO0(container);
+        super.setContainer(container);
     }
 
     @Override
-    public void O0oO00o(MMRewardVideoAd ad) {
-        super.O0oO00o(ad);
+    public void remove(MMRewardVideoAd ad) {
+        super.remove(ad);
         detach(container);
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         if (container != null) {
             container.removeAllViews();
             container = null;

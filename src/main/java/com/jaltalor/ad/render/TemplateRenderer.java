@@ -28,9 +28,9 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     }
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
         O00o0oQ();
-        o00oQo0();
+        detachFrame();
         dismiss();
     }
 
@@ -41,7 +41,7 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
             return;
         }
         O00o0oQ();
-        Oo0Q0O0();
+        attachFrame();
         if (container.getParent() == null) {
             // the wrapper's own container floats over the screen showing
             GameSession.getActivity().addContentView(container, new FrameLayout.LayoutParams(
@@ -52,7 +52,7 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     }
 
     @Override
-    public void Qo0oOO0(ViewGroup container) {
+    public void setContainer(ViewGroup container) {
         this.container = container;
     }
 
@@ -72,17 +72,17 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     }
 
     /** Puts the frame, emptied, in the container. */
-    private void Oo0Q0O0() {
+    private void attachFrame() {
         frameContainer.removeAllViews();
         if (frameContainer.getParent() != container) {
-            o00oQo0();
+            detachFrame();
             container.addView(frameContainer, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
     /** Takes the frame, emptied, off its container. */
-    private void o00oQo0() {
+    private void detachFrame() {
         frameContainer.removeAllViews();
         if (frameContainer.getParent() != null) {
             ((ViewGroup) frameContainer.getParent()).removeView(frameContainer);
@@ -90,8 +90,8 @@ public class TemplateRenderer extends BaseAdRenderer<Pair<MMTemplateAd, MMTempla
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         if (container != null && container.getParent() != null) {
             ((ViewGroup) container.getParent()).removeView(container);
         }

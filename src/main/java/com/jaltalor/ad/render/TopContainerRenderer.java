@@ -20,18 +20,18 @@ public class TopContainerRenderer extends AbstractNativeRenderer {
     public TopContainerRenderer() { super(R.id.fl_yshf_top_container); }
 
     @Override
-    protected void QQQoQQo() {
+    protected void applyMaxHeight() {
         adLayout.setMaxHeight(metrics().heightPixels / 4);
     }
 
     @Override
-    protected FrameLayout.LayoutParams Oo0O0QQ() {
+    protected FrameLayout.LayoutParams createPortraitParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP);
     }
 
     @Override
-    protected FrameLayout.LayoutParams QOoo0oO() {
+    protected FrameLayout.LayoutParams createLandscapeParams() {
         return new FrameLayout.LayoutParams(metrics().widthPixels / 2, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     }

@@ -28,42 +28,42 @@ public class TopContainerRenderer2 extends NativeRenderer {
             return;
         }
         if (container.getParent() != topContainer) {
-            OoQQ00O();
-            topContainer.addView(container, oOoooo0());
+            detachHost();
+            topContainer.addView(container, createLayoutParams());
         }
-        oQOO0oo();
+        showTopContainer();
     }
 
     public static void attachContainerTo(TopContainerRenderer2 renderer) {
         renderer.OQ00QOQ();
     }
 
-    private void OoQQ00O() {
+    private void detachHost() {
         if (container.getParent() instanceof ViewGroup) {
             ((ViewGroup) container.getParent()).removeView(container);
         }
     }
 
     /** The ad's host: the container given, else a frame of its own. */
-    private void QQ0OoO0() {
+    private void ensureHost() {
         if (container == null) {
             container = new FrameLayout(topContainer.getContext());
         }
     }
 
-    private FrameLayout.LayoutParams oOoooo0() {
+    private FrameLayout.LayoutParams createLayoutParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP);
     }
 
-    private void oQOO0oo() {
+    private void showTopContainer() {
         topContainer.setVisibility(View.VISIBLE);
         topContainer.bringToFront();
     }
 
     @Override
     public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> pair) {
-        QQ0OoO0();
+        ensureHost();
         super.render(pair);
         if (ready) {
             ExecutorManager.post(new AdHostTask(this));
@@ -71,22 +71,22 @@ public class TopContainerRenderer2 extends NativeRenderer {
     }
 
     /** Takes the host off and hides the top container. */
-    protected void OoQO0O0() {
+    protected void hideTopContainer() {
         topContainer.setVisibility(View.GONE);
         if (container != null) {
-            OoQQ00O();
+            detachHost();
         }
     }
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> pair) {
-        super.O0oO00o(pair);
-        OoQO0O0();
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> pair) {
+        super.remove(pair);
+        hideTopContainer();
     }
 
     @Override
-    public void oQoOQOo() {
-        super.oQoOQOo();
+    public void release() {
+        super.release();
         topContainer.removeAllViews();
     }
 }

@@ -30,89 +30,89 @@ public class UtLayoutNativeRenderer extends NativeRenderer {
     }
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
-        OOoOoOO();
-        ooOoOOO();
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+        hideLayout();
+        dismissAd();
     }
 
     @Override
     public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
-        OoQO0O0();
+        prepareLayout();
         ad.first.showAd(layout, ad.second);
         ready = ad.first.isShowing();
         if (ready) {
-            oQOO0oo(ad.first.getAdView());
-            O0oQo0o();
+            setAdLayoutParams(ad.first.getAdView());
+            showLayout();
         }
     }
 
     @Override
-    public void oQoOQOo() {
-        O0oO00o(null);
+    public void release() {
+        remove(null);
         container.setBackgroundColor(0);
     }
 
     /** The ad spans the layout at its own height. */
-    protected void oQOO0oo(View adView) {
+    protected void setAdLayoutParams(View adView) {
         adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /** Puts the layout on screen. */
-    private void O0oQo0o() {
-        OQ00QOQ(container);
-        Oo0O0QQ();
+    private void showLayout() {
+        attachLayoutTo(container);
+        showContainer();
     }
 
     /** Takes the layout off screen. */
-    private void OOoOoOO() {
-        QQooQQ0();
-        QOoo0oO();
-        oOoooo0();
+    private void hideLayout() {
+        hideContainer();
+        detachLayout();
+        clearLayout();
     }
 
-    private void Oo0O0QQ() {
+    private void showContainer() {
         container.setVisibility(View.VISIBLE);
         container.bringToFront();
     }
 
-    private void OQ00QOQ(ViewGroup parent) {
+    private void attachLayoutTo(ViewGroup parent) {
         if (layout.getParent() != parent) {
-            QOoo0oO();
-            parent.addView(layout, OoQQ00O());
+            detachLayout();
+            parent.addView(layout, createLayoutParams());
         }
     }
 
     /** Readies the layout for a new ad. */
-    private void OoQO0O0() {
-        oOoooo0();
-        QQ0OoO0();
+    private void prepareLayout() {
+        clearLayout();
+        applyBackground();
     }
 
-    private void QOoo0oO() {
+    private void detachLayout() {
         if (layout.getParent() != null) {
             ((ViewGroup) layout.getParent()).removeView(layout);
         }
     }
 
-    private void QQ0OoO0() {
+    private void applyBackground() {
         container.setBackgroundColor(background());
     }
 
-    private FrameLayout.LayoutParams OoQQ00O() {
+    private FrameLayout.LayoutParams createLayoutParams() {
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     }
 
-    private void QQooQQ0() {
+    private void hideContainer() {
         container.setVisibility(View.GONE);
     }
 
-    private void oOoooo0() {
+    private void clearLayout() {
         layout.removeAllViews();
     }
 
-    private void ooOoOOO() {
+    private void dismissAd() {
         dismiss();
     }
 }

@@ -43,17 +43,17 @@ public class WebViewRenderer extends NativeContainerRenderer {
     }
 
     @Override
-    public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
+    public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
         if (ad != null) {
             WebView web = find(ad.first.getAdView());
             if (web != null) {
-                QOoo0oO(web);
+                unloadPage(web);
             }
         }
-        super.O0oO00o(ad);
+        super.remove(ad);
     }
 
-    private void O0oQo0o() {
+    private void clearWebView() {
         webView.clearHistory();
         webView = null;
     }
@@ -63,9 +63,9 @@ public class WebViewRenderer extends NativeContainerRenderer {
     }
 
     /** The ad's page is going: pauses its media, then (JsValueCallback, WebViewLoadTask) empties it. */
-    private void QOoo0oO(WebView webView) {
+    private void unloadPage(WebView webView) {
         this.webView = webView;
-        if (QQooQQ0()) {
+        if (enableJavaScript()) {
             webView.evaluateJavascript(PAUSE_SCRIPT, new JsValueCallback(this, webView));
         } else {
             Oo0O0QQ();
@@ -75,12 +75,12 @@ public class WebViewRenderer extends NativeContainerRenderer {
     private void Oo0O0QQ() {
         if (webView != null) {
             webView.loadUrl(BLANK_URL);
-            O0oQo0o();
+            clearWebView();
         }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private boolean QQooQQ0() {
+    private boolean enableJavaScript() {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         return settings.getJavaScriptEnabled();

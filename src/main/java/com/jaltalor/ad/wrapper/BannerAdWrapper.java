@@ -82,7 +82,7 @@ public class BannerAdWrapper extends AdWrapper {
         }
 
         private void notifyRenderer() {
-            renderer.O0oO00o(new Pair<>(bannerAd, null));
+            renderer.remove(new Pair<>(bannerAd, null));
         }
     };
 
@@ -98,7 +98,7 @@ public class BannerAdWrapper extends AdWrapper {
 
     public void setRenderer(BannerRenderer bannerRenderer) {
         renderer = bannerRenderer;
-        bannerRenderer.Qo0oOO0(container);
+        bannerRenderer.setContainer(container);
     }
 
     @Override

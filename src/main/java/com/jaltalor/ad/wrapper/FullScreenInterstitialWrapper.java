@@ -99,7 +99,7 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
 
         @Override
         public void onAdClosed(MMFullScreenInterstitialAd fullScreenInterstitialAd) {
-            renderer.O0oO00o(fullScreenInterstitialAd);
+            renderer.remove(fullScreenInterstitialAd);
             dropAndNotifyClosed();
         }
 
@@ -148,7 +148,7 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
 
     public void setRenderer(FullScreenInterstitialRenderer renderer) {
         this.renderer = renderer;
-        renderer.Q00O00Q(sdkCallback);
+        renderer.setListener(sdkCallback);
     }
 
 }

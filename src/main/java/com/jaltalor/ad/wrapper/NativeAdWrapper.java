@@ -67,7 +67,7 @@ public class NativeAdWrapper extends AdWrapper {
 
         @Override
         public void onAdDismissed() {
-            access$5800(NativeAdWrapper.this).O0oO00o(new Pair<>(access$5600(NativeAdWrapper.this), this));
+            access$5800(NativeAdWrapper.this).remove(new Pair<>(access$5600(NativeAdWrapper.this), this));
             drop(true);
             notifyClosed();
         }
@@ -123,8 +123,8 @@ public class NativeAdWrapper extends AdWrapper {
 
     public void setRenderer(NativeRenderer renderer) {
         this.renderer = renderer;
-        renderer.Q00O00Q(lifecycleListener);
-        renderer.Qo0oOO0(adContainer);
+        renderer.setListener(lifecycleListener);
+        renderer.setContainer(adContainer);
     }
 
     @Override

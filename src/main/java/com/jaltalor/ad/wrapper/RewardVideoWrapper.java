@@ -83,7 +83,7 @@ public class RewardVideoWrapper extends AdWrapper {
 
     public void setRenderer(RewardVideoAdRenderer renderer) {
         this.renderer = renderer;
-        renderer.Q00O00Q(sdkCallback);
+        renderer.setListener(sdkCallback);
     }
 
     private final MMRewardVideoAd.RewardVideoAdInteractionListener interactionListener = new MMRewardVideoAd.RewardVideoAdInteractionListener() {
@@ -113,7 +113,7 @@ public class RewardVideoWrapper extends AdWrapper {
 
         @Override
         public void onAdClosed(MMRewardVideoAd ad) {
-            renderer.O0oO00o(ad);
+            renderer.remove(ad);
             dropAndNotifyClosed();
         }
 

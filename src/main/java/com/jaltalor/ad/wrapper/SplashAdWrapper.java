@@ -54,7 +54,7 @@ public class SplashAdWrapper extends AdWrapper {
         @Override
         public void onAdDismissed() {
             if (showing) {
-                renderer.O0oO00o(container);
+                renderer.remove(container);
             }
             splashAd = null;
             loaded = false;

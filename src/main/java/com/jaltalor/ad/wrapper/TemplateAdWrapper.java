@@ -51,7 +51,7 @@ public class TemplateAdWrapper extends AdWrapper {
 
         @Override
         public void onAdDismissed() {
-            access$5800(TemplateAdWrapper.this).O0oO00o(new Pair<>(access$5600(TemplateAdWrapper.this), this));
+            access$5800(TemplateAdWrapper.this).remove(new Pair<>(access$5600(TemplateAdWrapper.this), this));
             drop(true);
             notifyClosed();
         }
@@ -107,7 +107,7 @@ public class TemplateAdWrapper extends AdWrapper {
 
     public void setRenderer(TemplateRenderer renderer) {
         this.renderer = renderer;
-        renderer.Qo0oOO0(adContainer);
+        renderer.setContainer(adContainer);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class RendererTest {
     }
 
     private <T> void render(BaseAdRenderer<T> renderer, T ad) {
-        renderer.Q00O00Q(listener);
+        renderer.setListener(listener);
         renderer.render(ad);
         ShadowLooper.idleMainLooper();
     }
@@ -72,12 +72,12 @@ public class RendererTest {
     private <T> void showAndTakeOff(BaseAdRenderer<T> renderer, T item, View adView, int id) {
         render(renderer, item);
         View container = activity.findViewById(id);
-        assertTrue(renderer.o00QO0O() && within(adView, container) && container.getVisibility() == View.VISIBLE);
+        assertTrue(renderer.isReady() && within(adView, container) && container.getVisibility() == View.VISIBLE);
         int stops = calls[1];
-        renderer.O0oO00o(item);
-        renderer.oQoOQOo();
+        renderer.remove(item);
+        renderer.release();
         ShadowLooper.idleMainLooper();
-        assertFalse(renderer.o00QO0O() || within(adView, container));
+        assertFalse(renderer.isReady() || within(adView, container));
         assertEquals(stops + 1, calls[1]);
     }
 
@@ -113,7 +113,7 @@ public class RendererTest {
         ((FrameLayout) ad.getAdView()).addView(web);
         WebViewRenderer renderer = new WebViewRenderer();
         render(renderer, Pair.create(ad, null));
-        renderer.O0oO00o(Pair.create(ad, null));
+        renderer.remove(Pair.create(ad, null));
         ShadowWebView shadow = shadowOf(web);
         assertEquals(WebViewRenderer.PAUSE_SCRIPT, shadow.getLastEvaluatedJavascript());
         shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
@@ -130,7 +130,7 @@ public class RendererTest {
         TemplateRenderer renderer = new TemplateRenderer();
         render(renderer, item);
         assertEquals(1, calls[0]);
-        renderer.Qo0oOO0(activity.findViewById(R.id.fl_yscp_container));
+        renderer.setContainer(activity.findViewById(R.id.fl_yscp_container));
         showAndTakeOff(renderer, item, ad.getAdView(), R.id.fl_yscp_container);
     }
 
@@ -141,8 +141,8 @@ public class RendererTest {
         for (int i = 0; i < renderers.length; i++) {
             MMFullScreenInterstitialAd ad = new MMFullScreenInterstitialAd(activity, "f", null);
             render(renderers[i], ad);
-            assertTrue(ad.isShowing() && renderers[i].o00QO0O());
-            renderers[i].O0oO00o(ad);
+            assertTrue(ad.isShowing() && renderers[i].isReady());
+            renderers[i].remove(ad);
             assertFalse(ad.isShowing());
             ShadowLooper.idleMainLooper(FullScreenPlainRenderer.STOP_DELAY_MS, TimeUnit.MILLISECONDS);
             assertEquals(i + 1, calls[1]);
@@ -155,7 +155,7 @@ public class RendererTest {
         MMRewardVideoAd ad = new MMRewardVideoAd(activity, "r", null);
         ActivityRewardVideoRenderer watcher = new ActivityRewardVideoRenderer();
         render(watcher, ad);
-        assertTrue(ad.isShowing() && watcher.o00QO0O() && !watcher.handleTouch(null, null));
+        assertTrue(ad.isShowing() && watcher.isReady() && !watcher.handleTouch(null, null));
         controller.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
         assertEquals(1, calls[1]);

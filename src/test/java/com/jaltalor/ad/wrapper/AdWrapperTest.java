@@ -79,9 +79,9 @@ public class AdWrapperTest {
             public void render(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) {
                 item.first.showAd(bannerContainer, item.second);
             }
-            public void O0oO00o(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) { events.add("off"); }
-            public void Qo0oOO0(ViewGroup container) { screen.addView(bannerContainer = container); }
-            public void oQoOQOo() { }
+            public void remove(Pair<MMBannerAd, MMBannerAd.AdBannerActionListener> item) { events.add("off"); }
+            public void setContainer(ViewGroup container) { screen.addView(bannerContainer = container); }
+            public void release() { }
         });
         loaded(wrapper).show();
         idle();
@@ -101,9 +101,9 @@ public class AdWrapperTest {
             public void render(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) {
                 ad.first.showAd(container, ad.second);
             }
-            public void O0oO00o(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) { events.add("off"); }
-            public void Qo0oOO0(ViewGroup container) { screen.addView(this.container = container); }
-            public void oQoOQOo() { }
+            public void remove(Pair<MMTemplateAd, MMTemplateAd.TemplateAdInteractionListener> ad) { events.add("off"); }
+            public void setContainer(ViewGroup container) { screen.addView(this.container = container); }
+            public void release() { }
         });
         loaded(template).show();
         idle();
@@ -119,7 +119,7 @@ public class AdWrapperTest {
         assertTrue(wrapper.isReady());
         idle();
         assertFalse(wrapper.isReady());
-        renderer.oQoOQOo();
+        renderer.release();
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClosed, AdClose]", events.toString());
     }
 
@@ -128,10 +128,10 @@ public class AdWrapperTest {
         Object[] shown = new Object[1];
         FullScreenInterstitialRenderer renderer = new FullScreenInterstitialRenderer() {
             public void render(MMFullScreenInterstitialAd ad) { ad.showAd(screen); shown[0] = ad; }
-            public void O0oO00o(MMFullScreenInterstitialAd ad) { events.add("off"); }
-            public void Qo0oOO0(ViewGroup container) { }
-            public void oQoOQOo() { }
-            public void QQ0OoO0(MMFullScreenInterstitialAd ad) { }
+            public void remove(MMFullScreenInterstitialAd ad) { events.add("off"); }
+            public void setContainer(ViewGroup container) { }
+            public void release() { }
+            public void display(MMFullScreenInterstitialAd ad) { }
         };
         InterstitialWrapper wrapper = new InterstitialWrapper("video");
         wrapper.setRenderer(renderer);
@@ -140,7 +140,7 @@ public class AdWrapperTest {
         screen.getChildAt(0).performClick();
         ((MMFullScreenInterstitialAd) shown[0]).completeVideo();
         ((MMFullScreenInterstitialAd) shown[0]).skipVideo();
-        renderer.ooQQQoO();
+        renderer.notifyStop();
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClick, AdCached, AdSkipped, off, AdClosed, AdClose]", events.toString());
         assertEquals(0, screen.getChildCount());
@@ -154,9 +154,9 @@ public class AdWrapperTest {
         RewardVideoWrapper wrapper = new RewardVideoWrapper("reward");
         wrapper.setRenderer(new RewardVideoAdRenderer() {
             public void render(MMRewardVideoAd ad) { ad.showAd(screen); shown[0] = ad; }
-            public void O0oO00o(MMRewardVideoAd ad) { events.add("off"); }
-            public void Qo0oOO0(ViewGroup container) { }
-            public void oQoOQOo() { }
+            public void remove(MMRewardVideoAd ad) { events.add("off"); }
+            public void setContainer(ViewGroup container) { }
+            public void release() { }
         });
         loaded(wrapper).show();
         idle();
@@ -188,9 +188,9 @@ public class AdWrapperTest {
         SplashAdWrapper wrapper = new SplashAdWrapper("splash");
         wrapper.setRenderer(new KpContainerRenderer() {
             public void render(View adView) { screen.addView(adView); }
-            public void O0oO00o(View adView) { screen.removeView(adView); }
-            public void Qo0oOO0(ViewGroup container) { }
-            public void oQoOQOo() { }
+            public void remove(View adView) { screen.removeView(adView); }
+            public void setContainer(ViewGroup container) { }
+            public void release() { }
         });
         loaded(wrapper).show();
         idle();
