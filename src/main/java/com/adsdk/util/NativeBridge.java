@@ -62,13 +62,13 @@ public class NativeBridge {
 
     private static void startNative() {
         if (initialized.get()) {
-            AdReporter.o00QO0O();
-            LogController.o00QO0O();
+            AdReporter.enable();
+            LogController.turnOn();
         }
     }
 
     private static void stopNative() {
-        LogController.oQoOQOo();
+        LogController.turnOff();
     }
 
     public static void start() {

@@ -18,7 +18,7 @@ public final class AdConfigHelper {
 
 	/** Starts the ad mediation with the app's id. */
 	private static void O0oO00o() {
-		LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
+		LogProducerManager.reportPlace(PlaceName.AD, PlaceState.START);
 		MMAdSdk.init(App.getContext(), ConfigManager.getAppInfo().appId, new ConfigInitListener());
 	}
 
@@ -45,12 +45,12 @@ public final class AdConfigHelper {
 		@Override
 		public void onSuccess() {
 			configReady = true;
-			LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+			LogProducerManager.reportPlace(PlaceName.AD, PlaceState.SUCCESS);
 		}
 		@Override
 		public void onFailed(int code) {
 			configReady = false;
-			LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.FAIL);
+			LogProducerManager.reportPlace(PlaceName.AD, PlaceState.FAIL);
 		}
 	}
 }

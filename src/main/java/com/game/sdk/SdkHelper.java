@@ -59,7 +59,7 @@ public final class SdkHelper {
 	private static void Qo0oOO0() {
 		loginInProgress = false;
 		pendingLogin = true;
-		LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.FAIL);
+		LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.FAIL);
 		showToast();
 	}
 
@@ -114,7 +114,7 @@ public final class SdkHelper {
 	private static void Q00O00Q() {
 		loginInProgress = false;
 		pendingLogin = false;
-		LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
+		LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.SUCCESS);
 		Activity activity = GameSession.getActivity();
 		if (!adsShown && activity instanceof MainActivity) {
 			adsShown = true;

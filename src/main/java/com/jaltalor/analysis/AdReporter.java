@@ -23,19 +23,19 @@ public final class AdReporter {
         oQoOQOo(adInstanceId, state, message);
     }
 
-    public static void Q00O00Q(String adInstanceId, AdState state, String message) {
+    public static void report(String adInstanceId, AdState state, String message) {
         if (enabled) {
             ExecutorManager.execute(new AdEventTask(adInstanceId, state, message));
         }
     }
 
-    public static void Qo0oOO0(String adInstanceId, AdState state) {
+    public static void report(String adInstanceId, AdState state) {
         if (enabled) {
             ExecutorManager.execute(new AdStateTask(adInstanceId, state));
         }
     }
 
-    public static void o00QO0O() {
+    public static void enable() {
         enabled = true;
     }
 

@@ -15,7 +15,7 @@ public final class AnalysisInitializer {
     /**
      * 启动统计 SDK、日志服务和数据上传。
      */
-    public static void oQoOQOo(Context appContext) {
+    public static void init(Context appContext) {
         new UMAnalysis().onContextReady(appContext);
         LogProducerManager.init();
         AnalysisScheduler.start();

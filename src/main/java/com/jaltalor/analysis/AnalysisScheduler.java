@@ -42,7 +42,7 @@ public final class AnalysisScheduler {
     /**
      * 上传一次数据。
      */
-    private static void o00QO0O() {
+    private static void upload() {
         JSONObject body = new JSONObject();
         body.put("key", configValue);
         body.put("time", System.currentTimeMillis());
@@ -53,16 +53,16 @@ public final class AnalysisScheduler {
     /**
      * 失败后是否还可以重试（最多 retryLimit 次）。
      */
-    private static boolean oQoOQOo() {
+    private static boolean canRetry() {
         return retries++ < retryLimit;
     }
 
     /**
      * 一轮上传：上报关闭时只等下一轮。
      */
-    public static void ooQQQoO() {
+    public static void runRound() {
         if (LogController.isOn()) {
-            o00QO0O();
+            upload();
         } else {
             ExecutorManager.scheduleDelayed(StartupTask.instance, period);
         }
@@ -107,7 +107,7 @@ public final class AnalysisScheduler {
     }
 
     static void onFailed() {
-        if (oQoOQOo()) {
+        if (canRetry()) {
             ExecutorManager.scheduleDelayed(StartupTask.instance, retryDelay);
         } else {
             onUploaded();

@@ -25,6 +25,6 @@ public final class FlushTask implements Runnable {
 
     @Override
     public final void run() {
-        LogProducerManager.O00o0oQ();
+        LogProducerManager.flush();
     }
 }

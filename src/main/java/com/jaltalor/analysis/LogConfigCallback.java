@@ -18,7 +18,7 @@ class LogConfigCallback extends StringCallback {
     }
 
     static void access$5600(String tokenDes) {
-        LogProducerManager.Oo0Q0O0(tokenDes);
+        LogProducerManager.onTokenResponse(tokenDes);
     }
 
     /**

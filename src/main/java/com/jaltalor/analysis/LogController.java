@@ -18,11 +18,11 @@ public final class LogController {
     private static final int ON = 0;
     private static final int OFF = 1;
 
-    public static void o00QO0O() {
+    public static void turnOn() {
         state = ON;
     }
 
-    public static void oQoOQOo() {
+    public static void turnOff() {
         state = OFF;
     }
 

@@ -76,7 +76,7 @@ public final class LogProducerManager {
     }
 
     static void access$6600(PlaceName placeName, PlaceState placeState) {
-        o00oQo0(placeName, placeState);
+        recordPlace(placeName, placeState);
     }
 
     static boolean access$7600(boolean value) {
@@ -87,41 +87,41 @@ public final class LogProducerManager {
     /**
      * 刷新：还没有 token 时去取，到期前换新 token，把排队的日志发出去（FlushTask）。
      */
-    public static void O00o0oQ() {
-        if (client == null || Q00O00Q() >= tokenResponse.token.expiration - RENEW_BEFORE) {
-            Oo0QOOQ();
+    public static void flush() {
+        if (client == null || currentServerTime() >= tokenResponse.token.expiration - RENEW_BEFORE) {
+            requestToken();
         }
-        if (OQ00QOQ()) {
-            oQOO0oo();
+        if (canSend()) {
+            sendPending();
         }
     }
 
-    private static void O0oO00o(PlaceName placeName, PlaceState placeState) {
+    private static void addPlaceLog(PlaceName placeName, PlaceState placeState) {
         Log log = new Log();
         log.putContent("place", placeName.name());
         log.putContent("state", placeState.name());
         add(log);
     }
 
-    public static void O0oQo0o(PlaceName placeName, PlaceState placeState) {
+    public static void reportPlace(PlaceName placeName, PlaceState placeState) {
         ExecutorManager.execute(new PlaceEventTask(placeName, placeState));
     }
 
     /**
      * 有客户端且 token 未过期时才能发送。
      */
-    private static boolean OQ00QOQ() {
-        return client != null && Q00O00Q() < tokenResponse.token.expiration;
+    private static boolean canSend() {
+        return client != null && currentServerTime() < tokenResponse.token.expiration;
     }
 
     /**
      * 向服务器请求日志服务的 token（LogConfigCallback）。
      */
-    private static void Oo0O0QQ() {
+    private static void sendTokenRequest() {
         OkHttpUtils.get().url(LocalConfig.server() + "log/token").build().execute(new LogConfigCallback());
     }
 
-    static void Oo0Q0O0(String tokenDes) {
+    static void onTokenResponse(String tokenDes) {
         TokenResponse token;
         try {
             token = JSON.parseObject(tokenDes, TokenResponse.class);
@@ -129,13 +129,13 @@ public final class LogProducerManager {
             token = null;
         }
         if (token != null && token.code == CODE_OK && token.token != null) {
-            QOoo0oO(token);
+            applyToken(token);
         } else {
             initialized = false;
         }
     }
 
-    private static void Oo0QOOQ() {
+    private static void requestToken() {
         // 池里的几个线程会同时记日志：只让一个去取 token
         // 玩家同意后 init() 才打开上报：之前的日志只排队，不取 token
         synchronized (LogProducerManager.class) {
@@ -144,32 +144,32 @@ public final class LogProducerManager {
             }
             initialized = true;
         }
-        Oo0O0QQ();
+        sendTokenRequest();
     }
 
     /**
      * 在 token 到期前安排刷新。
      */
-    private static void OoQO0O0() {
-        ExecutorManager.scheduleDelayed(FlushTask.instance, ooQQQoO());
+    private static void scheduleFlush() {
+        ExecutorManager.scheduleDelayed(FlushTask.instance, millisUntilRenewal());
     }
 
     /**
      * 服务器的当前时间。
      */
-    private static long Q00O00Q() {
+    private static long currentServerTime() {
         return System.currentTimeMillis() + timeOffset;
     }
 
-    private static void QOoo0oO(TokenResponse token) {
+    private static void applyToken(TokenResponse token) {
         tokenResponse = token;
         timeOffset = token.serverTime - System.currentTimeMillis();
-        QQooQQ0();
-        OoQO0O0();
+        updateCredentials();
+        scheduleFlush();
         // 取到了：token 过期（比如设备睡过了换新的时候）后，下一条日志再去取
         initialized = false;
-        if (OQ00QOQ()) {
-            oQOO0oo();
+        if (canSend()) {
+            sendPending();
         }
     }
 
@@ -178,16 +178,16 @@ public final class LogProducerManager {
      */
     public static void init() {
         uploading = true;
-        Oo0QOOQ();
+        requestToken();
     }
 
     /**
      * 把新凭证交给现有配置，没有时建客户端。
      */
-    private static void QQooQQ0() {
+    private static void updateCredentials() {
         LogProducerConfig config = configRef.get();
         if (config == null) {
-            ooOoOOO();
+            createClient();
         } else {
             StsCredentials credentials = tokenResponse.token;
             config.resetSecurityToken(credentials.accessKeyId, credentials.accessKeySecret,
@@ -196,35 +196,35 @@ public final class LogProducerManager {
     }
 
     @NonNull
-    private static LogProducerConfig Qo0oOO0() throws LogProducerException {
+    private static LogProducerConfig createConfig() throws LogProducerException {
         StsCredentials credentials = tokenResponse.token;
         return new LogProducerConfig(App.getContext(), LocalConfig.server() + "log/store", projectName, logstoreName,
                 credentials.accessKeyId, credentials.accessKeySecret, credentials.securityToken);
     }
 
-    private static void o00oQo0(PlaceName placeName, PlaceState placeState) {
+    private static void recordPlace(PlaceName placeName, PlaceState placeState) {
         if (LogController.isOn()) {
-            O0oO00o(placeName, placeState);
+            addPlaceLog(placeName, placeState);
         }
     }
 
     /**
      * 把排队的日志交给客户端。
      */
-    private static void oQOO0oo() {
+    private static void sendPending() {
         Log log;
         while ((log = pending.poll()) != null) {
             client.addLog(log);
         }
-        lastUploadTime = Q00O00Q();
+        lastUploadTime = currentServerTime();
     }
 
     /**
      * 建配置和客户端。
      */
-    private static void ooOoOOO() {
+    private static void createClient() {
         try {
-            LogProducerConfig config = Qo0oOO0();
+            LogProducerConfig config = createConfig();
             configRef = new WeakReference<>(config);
             client = new LogProducerClient(config, LogProducerListener.instance);
         } catch (LogProducerException e) {
@@ -235,8 +235,8 @@ public final class LogProducerManager {
     /**
      * 距离该换 token 还有多少毫秒。
      */
-    private static long ooQQQoO() {
-        return Math.max(tokenResponse.token.expiration - RENEW_BEFORE - Q00O00Q(), MIN_DELAY);
+    private static long millisUntilRenewal() {
+        return Math.max(tokenResponse.token.expiration - RENEW_BEFORE - currentServerTime(), MIN_DELAY);
     }
 
     static final int CODE_OK = 200;
@@ -262,12 +262,12 @@ public final class LogProducerManager {
      * 记一条日志：能发就发，否则排队，并在会话没开始时开始。
      */
     static void add(Log log) {
-        log.putContent("time", String.valueOf(Q00O00Q()));
+        log.putContent("time", String.valueOf(currentServerTime()));
         pending.add(log);
-        if (OQ00QOQ()) {
-            oQOO0oo();
+        if (canSend()) {
+            sendPending();
         } else {
-            Oo0QOOQ();
+            requestToken();
         }
     }
 }

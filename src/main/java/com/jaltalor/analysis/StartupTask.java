@@ -25,6 +25,6 @@ public final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        AnalysisScheduler.ooQQQoO();
+        AnalysisScheduler.runRound();
     }
 }

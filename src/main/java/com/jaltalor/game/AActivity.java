@@ -41,7 +41,7 @@ public class AActivity extends UActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.START);
         NativeBridge.init();
         SdkHelper.Oo0Q0O0();
     }

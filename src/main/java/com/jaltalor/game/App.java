@@ -45,23 +45,23 @@ public class App extends Application {
             return;
         }
         started = true;
-        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
-        LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.APP, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.CONFIG, PlaceState.START);
         ConfigManager.getInstance();
         ConfigManager.addListener(new ConfigCallback() {
             @Override
             public void onConfigLoaded(ConfigResponse config) {
-                LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.SUCCESS);
+                LogProducerManager.reportPlace(PlaceName.CONFIG, PlaceState.SUCCESS);
             }
 
             @Override
             public void onConfigError(ConfigError error, String message) {
-                LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.FAIL);
+                LogProducerManager.reportPlace(PlaceName.CONFIG, PlaceState.FAIL);
             }
         });
-        AnalysisInitializer.oQoOQOo(context);
+        AnalysisInitializer.init(context);
         AdConfigHelper.o00QO0O();
         SdkHelper.init();
-        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.SUCCESS);
+        LogProducerManager.reportPlace(PlaceName.APP, PlaceState.SUCCESS);
     }
 }

@@ -46,7 +46,7 @@ public class SActivity extends Activity {
 
 
     private void updateState(int state) {
-        LogProducerManager.O0oQo0o(PlaceName.PRIVACY, state == STATE_AGREED ? PlaceState.SUCCESS : PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.PRIVACY, state == STATE_AGREED ? PlaceState.SUCCESS : PlaceState.START);
         if (state == STATE_AGREED) {
             App.start();
             ExecutorManager.postDelayed(new ActivityRunnable(this), SPLASH_MILLIS);
@@ -72,7 +72,7 @@ public class SActivity extends Activity {
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         agreeButton.setOnClickListener(v -> onAgree(splashContent, v));
         declineButton.setOnClickListener(v -> {
-            LogProducerManager.O0oQo0o(PlaceName.PRIVACY, PlaceState.FAIL);
+            LogProducerManager.reportPlace(PlaceName.PRIVACY, PlaceState.FAIL);
             onDecline(v);
         });
     }

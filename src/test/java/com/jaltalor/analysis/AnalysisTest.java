@@ -61,7 +61,7 @@ public class AnalysisTest {
         field(LogProducerManager.class, "tokenResponse").set(null, new TokenResponse());
         ((Queue<?>) field(LogProducerManager.class, "pending").get(null)).clear();
         field(AdReporter.class, "enabled").set(null, false);
-        LogController.o00QO0O();
+        LogController.turnOn();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -106,10 +106,10 @@ public class AnalysisTest {
     @Test
     public void adEventsReachTheLogServiceOnlyWhileReportingIsOn() throws Exception {
         token = token("sts-1", 3600_000L);
-        AdReporter.Qo0oOO0("u1", AdState.LOAD);
-        AdReporter.o00QO0O();
-        AdReporter.Q00O00Q("u2", AdState.SHOW_ERROR, "no fill");
-        AdReporter.Qo0oOO0("u3", AdState.REWARD);
+        AdReporter.report("u1", AdState.LOAD);
+        AdReporter.enable();
+        AdReporter.report("u2", AdState.SHOW_ERROR, "no fill");
+        AdReporter.report("u3", AdState.REWARD);
         Map<String, JSONObject> byId = new HashMap<>();
         for (int i = 0; i < 2; i++) {
             JSONObject log = JSON.parseObject(logs.poll(5, TimeUnit.SECONDS).getBody().readUtf8());
@@ -120,9 +120,9 @@ public class AnalysisTest {
         assertEquals("REWARD", byId.get("u3").getString("state"));
         assertEquals("", byId.get("u3").getString("message"));
 
-        LogController.oQoOQOo();
-        AdReporter.Q00O00Q("u4", AdState.CLICK, "");
-        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
+        LogController.turnOff();
+        AdReporter.report("u4", AdState.CLICK, "");
+        LogProducerManager.reportPlace(PlaceName.AD, PlaceState.START);
         assertNull(logs.poll(500, TimeUnit.MILLISECONDS));
         assertEquals(1, tokens.size());
     }
@@ -130,17 +130,17 @@ public class AnalysisTest {
     @Test
     public void placeEventsWaitForATokenAndTheTokenIsRenewed() throws Exception {
         token = new MockResponse().setResponseCode(500);
-        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.APP, PlaceState.START);
         tokens.take();
         Thread.sleep(200);
         token = new MockResponse().setBody("{\"code\":403}");
-        LogProducerManager.O0oQo0o(PlaceName.PRIVACY, PlaceState.FAIL);
+        LogProducerManager.reportPlace(PlaceName.PRIVACY, PlaceState.FAIL);
         tokens.take();
         Thread.sleep(200);
         assertNull(logs.poll());
 
         token = token("sts-1", LogProducerManager.RENEW_BEFORE + 1500);
-        LogProducerManager.O0oQo0o(PlaceName.CONFIG, PlaceState.SUCCESS);
+        LogProducerManager.reportPlace(PlaceName.CONFIG, PlaceState.SUCCESS);
         Set<String> sent = new TreeSet<>();
         for (int i = 0; i < 3; i++) {
             RecordedRequest request = logs.poll(5, TimeUnit.SECONDS);
@@ -154,19 +154,19 @@ public class AnalysisTest {
         tokens.take();
         assertNotNull(tokens.poll(5, TimeUnit.SECONDS));
         Thread.sleep(200);
-        LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.SUCCESS);
+        LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.SUCCESS);
         assertEquals("sts-2", logs.poll(5, TimeUnit.SECONDS).getHeader("X-Log-Security-Token"));
 
         // the token ran out before its renewal came (the device slept): the next event asks for one
         token = token("sts-3", 3600_000L);
         field(LogProducerManager.class, "timeOffset").set(null, 7200_000L);
-        LogProducerManager.O0oQo0o(PlaceName.MAIN, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.START);
         assertEquals("sts-3", logs.poll(5, TimeUnit.SECONDS).getHeader("X-Log-Security-Token"));
     }
 
     @Test
     public void theFlushOnStopAsksForTheTokenThatQueuedEventsWaitFor() throws Exception {
-        LogProducerManager.O0oQo0o(PlaceName.APP, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.APP, PlaceState.START);
         tokens.take();
         Thread.sleep(200);
         token = token("sts-1", 3600_000L);
@@ -208,7 +208,7 @@ public class AnalysisTest {
 
     @Test
     public void analyticsStartsWithTheAppsUmengKey() throws Exception {
-        AnalysisInitializer.oQoOQOo(RuntimeEnvironment.getApplication());
+        AnalysisInitializer.init(RuntimeEnvironment.getApplication());
         assertNotNull(UMConfigure.getAppKey());
         assertEquals(ConfigManager.getAppInfo().umengKey, UMConfigure.getAppKey());
         assertNotNull(tokens.poll(5, TimeUnit.SECONDS));

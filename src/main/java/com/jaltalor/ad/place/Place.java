@@ -70,7 +70,7 @@ public abstract class Place {
         }
         prepared = true;
         loading = true;
-        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.START);
+        LogProducerManager.reportPlace(PlaceName.AD, PlaceState.START);
         if (wrapper.isReady()) {
             ExecutorManager.post(new NestedAdTask(() -> listener.onAdLoaded(wrapper.id)));
         } else {
@@ -115,7 +115,7 @@ public abstract class Place {
         int shownRound = ++round;
         showing = true;
         rewarded = false;
-        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+        LogProducerManager.reportPlace(PlaceName.AD, PlaceState.SUCCESS);
         if (timeout >= 0) {
             ExecutorManager.postDelayed(new CallbackTask(() -> {
                 if (round == shownRound) {
@@ -149,7 +149,7 @@ public abstract class Place {
         loading = false;
         pending = null;
         showing = false;
-        LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.FAIL);
+        LogProducerManager.reportPlace(PlaceName.AD, PlaceState.FAIL);
         placeCallback.onPlaceError(this, error);
     }
 

@@ -53,7 +53,7 @@ public class RewardPlace extends Place {
         @Override
         public void onAdCached(String name) {
             // Watched to its end: the reward, when earned, follows.
-            LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+            LogProducerManager.reportPlace(PlaceName.AD, PlaceState.SUCCESS);
         }
 
         @Override

@@ -44,7 +44,7 @@ public class RewardPlace2 extends Place {
         @Override
         public void onAdCached(String adId) {
             // Watched to its end: the reward, when earned, follows.
-            LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+            LogProducerManager.reportPlace(PlaceName.AD, PlaceState.SUCCESS);
         }
 
         @Override

@@ -85,7 +85,7 @@ public class SecondaryRewardPlace extends Place {
         @Override
         public void onAdCached(String adId) {
             // Watched to its end: the reward, when earned, follows.
-            LogProducerManager.O0oQo0o(PlaceName.AD, PlaceState.SUCCESS);
+            LogProducerManager.reportPlace(PlaceName.AD, PlaceState.SUCCESS);
         }
 
         @Override

@@ -114,18 +114,18 @@ public abstract class AdWrapper {
         showing = true;
         callback.onAdShown(id);
         idCallback.onAdShow(id);
-        AdReporter.Qo0oOO0(id, AdState.SHOW);
+        AdReporter.report(id, AdState.SHOW);
     }
 
     protected void notifyShowError(String message) {
         callback.onAdError(id);
         idCallback.onAdFail(id);
-        AdReporter.Q00O00Q(id, AdState.SHOW_ERROR, message);
+        AdReporter.report(id, AdState.SHOW_ERROR, message);
     }
 
     protected void notifyClicked() {
         idCallback.onAdClick(id);
-        AdReporter.Qo0oOO0(id, AdState.CLICK);
+        AdReporter.report(id, AdState.CLICK);
     }
 
     /** The shown ad is gone: tells the place once. */
@@ -136,17 +136,17 @@ public abstract class AdWrapper {
         showing = false;
         callback.onAdClosed(id);
         idCallback.onAdClose(id);
-        AdReporter.Qo0oOO0(id, AdState.CLOSE);
+        AdReporter.report(id, AdState.CLOSE);
     }
 
     protected void notifySkipped() {
         callback.onAdSkipped(id);
-        AdReporter.Qo0oOO0(id, AdState.SKIP);
+        AdReporter.report(id, AdState.SKIP);
     }
 
     protected void notifyRewarded() {
         callback.onAdRewarded(id);
-        AdReporter.Qo0oOO0(id, AdState.REWARD);
+        AdReporter.report(id, AdState.REWARD);
     }
 
     /** Lets go of an SDK ad: one the SDK has closed needs nothing more, any other is destroyed. */

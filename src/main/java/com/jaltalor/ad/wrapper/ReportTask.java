@@ -18,6 +18,6 @@ public final class ReportTask {
     }
 
     public void report() {
-        AdReporter.Q00O00Q(adId, state, message);
+        AdReporter.report(adId, state, message);
     }
 }
