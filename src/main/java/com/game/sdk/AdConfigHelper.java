@@ -17,20 +17,20 @@ public final class AdConfigHelper {
 	private static volatile boolean configReady = false;
 
 	/** Starts the ad mediation with the app's id. */
-	private static void O0oO00o() {
+	private static void initMediation() {
 		LogProducerManager.reportPlace(PlaceName.AD, PlaceState.START);
 		MMAdSdk.init(App.getContext(), ConfigManager.getAppInfo().appId, new ConfigInitListener());
 	}
 
 	/** Starts the ad mediation unless it is ready. */
-	public static void o00QO0O() {
+	public static void init() {
 		if (!configReady) {
-			O0oO00o();
+			initMediation();
 		}
 	}
 
 	/** Whether the ad mediation is ready to load ads. */
-	public static boolean ooQQQoO() {
+	public static boolean isReady() {
 		return configReady;
 	}
 

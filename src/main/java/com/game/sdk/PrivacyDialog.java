@@ -80,11 +80,11 @@ public class PrivacyDialog {
 		MiCommplatform.getInstance().onUserAgreed(App.getContext());
 		App.start();
 		dialog.dismiss();
-		SdkHelper.o00oQo0();
+		SdkHelper.loginIfPending();
 	}
 
 	/** Builds the dialog over the activity on screen: the privacy text with its link, confirm and cancel. */
-	private void O0oO00o() {
+	private void createDialog() {
 		Activity activity = GameSession.getActivity();
 		View view = activity.getLayoutInflater().inflate(R.layout.privacy_panel, null);
 		String text = activity.getString(R.string.privacy_text);
@@ -102,18 +102,18 @@ public class PrivacyDialog {
 		dialog.setCancelable(false);
 		dialog.setOnDismissListener(d -> {
 			if (!accepted) {
-				o00oQo0(Toast.LENGTH_LONG);
+				showNotAgreedToast(Toast.LENGTH_LONG);
 			}
 		});
 	}
 
 	/** Tells the player that the game needs the consent. */
-	private void o00oQo0(int duration) {
+	private void showNotAgreedToast(int duration) {
 		Toast.makeText(App.getContext(), R.string.not_agree_msg, duration).show();
 	}
 
 	/** Releases the dialog with its screen. */
-	public void oQoOQOo() {
+	public void release() {
 		if (dialog != null) {
 			dialog.setOnDismissListener(null);
 			dialog.dismiss();
@@ -122,9 +122,9 @@ public class PrivacyDialog {
 	}
 
 	/** Asks for the consent when none is recorded yet. */
-	public void o00QO0O() {
+	public void showIfNotAgreed() {
 		if (!LocalConfig.Privacy.isAgreed()) {
-			Oo0Q0O0();
+			show();
 		}
 	}
 
@@ -133,9 +133,9 @@ public class PrivacyDialog {
 	}
 
 	/** Shows the dialog. */
-	public void Oo0Q0O0() {
+	public void show() {
 		if (dialog == null) {
-			O0oO00o();
+			createDialog();
 		}
 		if (!dialog.isShowing()) {
 			dialog.show();

@@ -56,7 +56,7 @@ public final class SdkHelper {
 	}
 
 	/** Sign-in failed: tell the player, try again when the screen comes back. */
-	private static void Qo0oOO0() {
+	private static void handleLoginFailure() {
 		loginInProgress = false;
 		pendingLogin = true;
 		LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.FAIL);
@@ -64,8 +64,8 @@ public final class SdkHelper {
 	}
 
 
-	/** A new main screen wants the player signed in, then its ads: done once it is on screen (o00oQo0). */
-	public static void Oo0Q0O0() {
+	/** A new main screen wants the player signed in, then its ads: done once it is on screen (loginIfPending). */
+	public static void requestLogin() {
 		pendingLogin = true;
 		adsShown = false;
 	}
@@ -92,7 +92,7 @@ public final class SdkHelper {
 
 
 	/** The main screen is on screen: runs a sign-in that waits, once the user agreed. */
-	public static void o00oQo0() {
+	public static void loginIfPending() {
 		if (pendingLogin && MiCommplatform.getInstance().isUserAgreed()) {
 			resumeIfEnabled();
 		}
@@ -100,7 +100,7 @@ public final class SdkHelper {
 
 
 	/** The back key: the game centre asks whether to leave, unless it asks already. */
-	public static void Oo0QOOQ(Activity activity) {
+	public static void requestExit(Activity activity) {
 		if (exitRequested) {
 			return;
 		}
@@ -111,7 +111,7 @@ public final class SdkHelper {
 	private static volatile boolean adsShown = false;
 
 	/** Signed in: the game can start, with the main screen's ads. */
-	private static void Q00O00Q() {
+	private static void handleLoginSuccess() {
 		loginInProgress = false;
 		pendingLogin = false;
 		LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.SUCCESS);
@@ -154,16 +154,16 @@ public final class SdkHelper {
 
 		@Override
 		public void finishLoginProcess(int code, MiAccountInfo info) {
-			oOoooo0(code);
+			handleLoginResult(code);
 		}
 	}
 
 	/** The sign-in's answer: signed in, failed, or one already running (its own answer follows). */
-	private static void oOoooo0(int code) {
+	private static void handleLoginResult(int code) {
 		if (code == MiErrorCode.MI_LOGIN_SUCCESS) {
-			Q00O00Q();
+			handleLoginSuccess();
 		} else if (code != MiErrorCode.MI_LOGIN_EXECUTING) {
-			Qo0oOO0();
+			handleLoginFailure();
 		}
 	}
 }

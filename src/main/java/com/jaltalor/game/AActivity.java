@@ -43,7 +43,7 @@ public class AActivity extends UActivity {
         initViews();
         LogProducerManager.reportPlace(PlaceName.MAIN, PlaceState.START);
         NativeBridge.init();
-        SdkHelper.Oo0Q0O0();
+        SdkHelper.requestLogin();
     }
 
 
@@ -55,7 +55,7 @@ public class AActivity extends UActivity {
 
     @Override
     protected void onDestroy() {
-        helper.oQoOQOo();
+        helper.release();
         DestroyTask.instance.run();
         super.onDestroy();
     }
@@ -72,8 +72,8 @@ public class AActivity extends UActivity {
         super.onResume();
         paused = false;
         ResumeTask.instance.run();
-        helper.o00QO0O();
-        SdkHelper.o00oQo0();
+        helper.showIfNotAgreed();
+        SdkHelper.loginIfPending();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AActivity extends UActivity {
             return super.dispatchKeyEvent(event);
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            SdkHelper.Oo0QOOQ(this);
+            SdkHelper.requestExit(this);
         }
         return true;
     }

@@ -60,7 +60,7 @@ public class App extends Application {
             }
         });
         AnalysisInitializer.init(context);
-        AdConfigHelper.o00QO0O();
+        AdConfigHelper.init();
         SdkHelper.init();
         LogProducerManager.reportPlace(PlaceName.APP, PlaceState.SUCCESS);
     }

@@ -38,7 +38,7 @@ public class MainActivity extends AActivity {
      */
     public void showAds() {
         ConfigResponse.ConfigData data = ConfigManager.getConfig().data;
-        if (data.c09 == 0 || !AdConfigHelper.ooQQQoO()) {
+        if (data.c09 == 0 || !AdConfigHelper.isReady()) {
             return;
         }
         if (data.c00 == 1) {

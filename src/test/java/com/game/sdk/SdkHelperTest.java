@@ -32,7 +32,7 @@ public class SdkHelperTest {
         new SdkHelper.LoginListener().finishLoginProcess(MiErrorCode.MI_LOGIN_FAILED, null);
         assertTrue(ShadowToast.shownToastCount() > 0);
         assertTrue(flag("pendingLogin"));
-        SdkHelper.o00oQo0();
+        SdkHelper.loginIfPending();
         assertFalse(flag("pendingLogin"));
         assertFalse(flag("loginInProgress"));
 
