@@ -122,7 +122,7 @@ public final class ToastManager {
 
     // 1.5 秒后在主线程执行延迟任务
     private void scheduleDismiss() {
-        handler.postDelayed(new DelayedToastTask(this), 1500L);
+        handler.postDelayed(new DelayedToastTask(this), DELAY_LONG);
     }
 
     private void initViews(Activity activity) {

@@ -44,7 +44,7 @@ public final class SdkHelper {
 
 	private static void showToast() {
 		Toast.makeText(App.getContext(),
-				StringDecoder.decode(new byte[]{}, ""), 1).show();
+				StringDecoder.decode(new byte[]{}, ""), Toast.LENGTH_LONG).show();
 	}
 
 	/** 仅在启用时清除标记并执行后续流程 */

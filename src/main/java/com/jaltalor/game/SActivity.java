@@ -107,7 +107,7 @@ public class SActivity extends Activity {
         LocalConfig.Privacy.agree();
         MiCommplatform.getInstance().onUserAgreed(App.getContext());
         splash_content.setVisibility(View.GONE);
-        updateState(0);
+        updateState(STATE_AGREED);
     }
 
     private void onDeclineClicked(View view) {
