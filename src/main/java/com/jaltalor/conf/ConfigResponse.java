@@ -22,7 +22,7 @@ public class ConfigResponse {
     }
 
     public boolean isDataEqual(ConfigData data) {
-        return data != null && DataToString(this.data).equals(DataToString(data));
+        return data != null && dataToString(this.data).equals(dataToString(data));
     }
 
     public ConfigResponse copy() {
@@ -47,7 +47,7 @@ public class ConfigResponse {
         public int c10 = 0;
     }
 
-    public static String DataToString(ConfigData data) {
+    public static String dataToString(ConfigData data) {
         return JSON.toJSONString(data);
     }
 

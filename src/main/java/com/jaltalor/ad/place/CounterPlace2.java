@@ -47,12 +47,12 @@ public class CounterPlace2 extends Place {
         }
 
         @Override
-        public void onPlaceError(Place place, Place.Error event) {
+        public void onPlaceError(Place place, Place.Error error) {
             // A failed place gives way to the next one, as long as tries are left.
             if (access$6600(CounterPlace2.this).getAndDecrement() > 0) {
                 access$5600(CounterPlace2.this);
             } else {
-                placeCallback.onPlaceError(CounterPlace2.this, event);
+                placeCallback.onPlaceError(CounterPlace2.this, error);
             }
         }
 

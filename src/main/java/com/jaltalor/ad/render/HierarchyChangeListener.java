@@ -18,13 +18,13 @@ class HierarchyChangeListener implements ViewGroup.OnHierarchyChangeListener {
     }
 
     @Override
-    public void onChildViewAdded(final View view, final View view2) {
-        owner.handleChildAdded(view2);
+    public void onChildViewAdded(final View parent, final View child) {
+        owner.handleChildAdded(child);
     }
 
     @Override
-    public void onChildViewRemoved(final View view, final View view2) {
-        if (view2 == owner.video) {
+    public void onChildViewRemoved(final View parent, final View child) {
+        if (child == owner.video) {
             ExecutorManager.post(new RewardVideoStopTask(owner));
         }
     }

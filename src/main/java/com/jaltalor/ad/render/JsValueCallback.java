@@ -20,7 +20,7 @@ class JsValueCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(final String s) {
+    public void onReceiveValue(final String value) {
         webView.stopLoading();
         ExecutorManager.post(new WebViewLoadTask(owner));
     }

@@ -38,8 +38,8 @@ public class BannerAdWrapper extends AdWrapper {
         }
 
         @Override
-        public void onBannerAdLoadError(MMAdError mMAdError) {
-            notifyLoadError(mMAdError.errorMessage);
+        public void onBannerAdLoadError(MMAdError error) {
+            notifyLoadError(error.errorMessage);
         }
 
         @Override
@@ -68,8 +68,8 @@ public class BannerAdWrapper extends AdWrapper {
         }
 
         @Override
-        public void onAdRenderFail(int i, String str) {
-            notifyShowError(str);
+        public void onAdRenderFail(int code, String message) {
+            notifyShowError(message);
         }
 
         @Override

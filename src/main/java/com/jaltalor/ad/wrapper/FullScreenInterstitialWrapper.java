@@ -72,8 +72,8 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         }
 
         @Override
-        public void onFullScreenInterstitialAdLoadError(MMAdError mMAdError) {
-            notifyLoadError(mMAdError.errorMessage);
+        public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+            notifyLoadError(error.errorMessage);
         }
     };
 
@@ -109,8 +109,8 @@ public abstract class FullScreenInterstitialWrapper extends AdWrapper {
         }
 
         @Override
-        public void onAdRenderFail(MMFullScreenInterstitialAd fullScreenInterstitialAd, int i, String str) {
-            notifyShowError(str);
+        public void onAdRenderFail(MMFullScreenInterstitialAd fullScreenInterstitialAd, int code, String message) {
+            notifyShowError(message);
         }
     };
 

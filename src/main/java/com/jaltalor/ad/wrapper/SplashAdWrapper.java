@@ -47,8 +47,8 @@ public class SplashAdWrapper extends AdWrapper {
         }
 
         @Override
-        public void onError(MMAdError mMAdError) {
-            notifyLoadError(mMAdError.errorMessage);
+        public void onError(MMAdError error) {
+            notifyLoadError(error.errorMessage);
         }
 
         @Override
