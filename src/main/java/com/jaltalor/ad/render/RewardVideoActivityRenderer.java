@@ -51,7 +51,7 @@ public class RewardVideoActivityRenderer extends RewardVideoRenderer2 {
     }
 
     private ViewGroup content() {
-        return (ViewGroup) activity.findViewById(android.R.id.content);
+        return activity.findViewById(android.R.id.content);
     }
 
     /** Stops watching the activity. */

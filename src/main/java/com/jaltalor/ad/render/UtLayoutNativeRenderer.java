@@ -2,6 +2,7 @@ package com.jaltalor.ad.render;
 
 import ad.platform.R;
 
+import android.graphics.Color;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
@@ -49,7 +50,7 @@ public class UtLayoutNativeRenderer extends NativeRenderer {
     @Override
     public void release() {
         remove(null);
-        container.setBackgroundColor(0);
+        container.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /** The ad spans the layout at its own height. */
