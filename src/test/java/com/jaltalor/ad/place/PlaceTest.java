@@ -48,11 +48,11 @@ public class PlaceTest {
     }
 
     private final PlaceCallback log = new PlaceCallback() {
-        public void onPlaceLoaded(Place p) { events.add("loaded"); }
-        public void onPlaceReady(Place p) { events.add("ready"); }
-        public void onPlaceClicked(Place p) { events.add("click"); }
-        public void onPlaceClosed(Place p) { events.add(p.isRewarded() ? "rewarded" : "closed"); }
-        public void onPlaceError(Place p, Place.Error e) { events.add(e.name()); }
+        public void onPlaceLoaded(Place place) { events.add("loaded"); }
+        public void onPlaceReady(Place place) { events.add("ready"); }
+        public void onPlaceClicked(Place place) { events.add("click"); }
+        public void onPlaceClosed(Place place) { events.add(place.isRewarded() ? "rewarded" : "closed"); }
+        public void onPlaceError(Place place, Place.Error error) { events.add(error.name()); }
     };
 
     @Before
@@ -132,14 +132,14 @@ public class PlaceTest {
     @Test
     public void rewardIsGivenOnlyWhenEarnedAndAskedFor() {
         boolean[][] cases = {{true, true}, {false, true}, {true, false}};
-        for (boolean[] c : cases) {
+        for (boolean[] testCase : cases) {
             MMRewardVideoAd[] video = new MMRewardVideoAd[1];
             show(new RewardPlace2(new RewardVideoWrapper("unit-1"), new RewardVideoAdRenderer() {
                 public void render(MMRewardVideoAd ad) { super.render(video[0] = ad); }
-            }, c[0]));
-            if (c[1]) video[0].completeVideo(); else video[0].skipVideo();
+            }, testCase[0]));
+            if (testCase[1]) video[0].completeVideo(); else video[0].skipVideo();
             video[0].close();
-            assertEquals(List.of("loaded", "ready", c[0] && c[1] ? "rewarded" : "closed"), events);
+            assertEquals(List.of("loaded", "ready", testCase[0] && testCase[1] ? "rewarded" : "closed"), events);
         }
     }
 

@@ -126,7 +126,7 @@ public class RendererTest {
         MMTemplateAd ad = new MMTemplateAd(activity, "t", null);
         Pair<MMTemplateAd, TemplateAdInteractionListener> item = new Pair<>(ad, (TemplateAdInteractionListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{TemplateAdInteractionListener.class},
-                (p, m, a) -> m.getName().equals("onAdRenderFailed") ? calls[0]++ : null));
+                (proxy, method, args) -> method.getName().equals("onAdRenderFailed") ? calls[0]++ : null));
         TemplateRenderer renderer = new TemplateRenderer();
         render(renderer, item);
         assertEquals(1, calls[0]);

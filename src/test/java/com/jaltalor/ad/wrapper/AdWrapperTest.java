@@ -125,7 +125,7 @@ public class AdWrapperTest {
 
     @Test
     public void interstitialClosesOnTheRenderersStop() {
-        Object[] shown = new Object[1];
+        MMFullScreenInterstitialAd[] shown = new MMFullScreenInterstitialAd[1];
         FullScreenInterstitialRenderer renderer = new FullScreenInterstitialRenderer() {
             public void render(MMFullScreenInterstitialAd ad) { ad.showAd(screen); shown[0] = ad; }
             public void remove(MMFullScreenInterstitialAd ad) { events.add("off"); }
@@ -138,8 +138,8 @@ public class AdWrapperTest {
         loaded(wrapper).show();
         idle();
         screen.getChildAt(0).performClick();
-        ((MMFullScreenInterstitialAd) shown[0]).completeVideo();
-        ((MMFullScreenInterstitialAd) shown[0]).skipVideo();
+        shown[0].completeVideo();
+        shown[0].skipVideo();
         renderer.notifyStop();
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdClick, AdCached, AdSkipped, off, AdClosed, AdClose]", events.toString());
@@ -150,7 +150,7 @@ public class AdWrapperTest {
 
     @Test
     public void rewardVideoRewardsAFinishedVideo() {
-        Object[] shown = new Object[1];
+        MMRewardVideoAd[] shown = new MMRewardVideoAd[1];
         RewardVideoWrapper wrapper = new RewardVideoWrapper("reward");
         wrapper.setRenderer(new RewardVideoAdRenderer() {
             public void render(MMRewardVideoAd ad) { ad.showAd(screen); shown[0] = ad; }
@@ -160,7 +160,7 @@ public class AdWrapperTest {
         });
         loaded(wrapper).show();
         idle();
-        ((MMRewardVideoAd) shown[0]).completeVideo();
+        shown[0].completeVideo();
         wrapper.destroy();
 
         assertEquals("[AdLoaded, Loaded, AdShown, AdShow, AdCached, AdRewarded, off, AdClosed, AdClose]", events.toString());
